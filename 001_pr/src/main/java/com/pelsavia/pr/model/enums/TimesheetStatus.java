@@ -1,0 +1,10 @@
+package com.pelsavia.pr.model.enums;
+
+/**
+ * Declaration order fixes ordinal(), so add new constants at the end.
+ */
+public enum TimesheetStatus {
+	TS_Review, TS_Approv, TS_RMApprov, TS_PMApprov, TS_Active
+	, TS_Reject, TS_NotStarted, TS_ReSubmit, TS_ReActive
+	, TS_ReviewRM, TS_ReSubmitRM
+}

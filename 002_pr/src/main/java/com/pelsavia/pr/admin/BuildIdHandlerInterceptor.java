@@ -1,0 +1,31 @@
+package com.pelsavia.pr.admin;
+
+import java.util.jar.Manifest;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.core.io.Resource;
+import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
+
+public class BuildIdHandlerInterceptor extends HandlerInterceptorAdapter {
+
+    public void setManifest(Resource manifest) {
+        try {
+            m_manifest = new Manifest(manifest.getInputStream());
+        } catch (Exception e) {
+            // swallow
+        }
+    }
+
+    @Override
+    public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView) throws Exception {
+        if (m_manifest != null) {
+            modelAndView.addObject("buildId", m_manifest.getMainAttributes().getValue("Hudson-Build-Number"));
+        }
+    }
+
+    private Manifest m_manifest;
+
+}

@@ -1,0 +1,32 @@
+package com.pelsavia.pr.jamon;
+
+import com.jamonapi.Monitor;
+import com.jamonapi.MonitorFactory;
+
+import org.aopalliance.intercept.MethodInterceptor;
+import org.aopalliance.intercept.MethodInvocation;
+
+public class JamonFullProgramMonitor implements MethodInterceptor {
+	public static boolean fullProgramIsOn =true;
+Monitor monitor;
+
+	/**
+	 * Times the whole intercepted call under the fixed "Full Program" label, which JMXCounterBean
+	 * looks up. The finally stops the monitor even when the call throws.
+	 */
+	public Object invoke(MethodInvocation invocation) throws Throwable {
+		if(fullProgramIsOn){
+			monitor = MonitorFactory.start("Full Program");
+			} 
+		try {
+			Object result = invocation.proceed();
+			return result;
+		} finally {
+			if(fullProgramIsOn){
+			monitor.stop();
+			}
+		}
+	}
+	 
+
+}

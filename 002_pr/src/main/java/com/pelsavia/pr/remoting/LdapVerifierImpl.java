@@ -1,0 +1,112 @@
+package com.pelsavia.pr.remoting;
+
+import com.pelsavia.pr.common.beans.SettingsDynaBean;
+import com.pelsavia.pr.remoting.enums.LdapConfigTestStatus;
+import com.pelsavia.pr.services.admin.AdminService;
+
+import java.util.Hashtable;
+
+import javax.annotation.Resource;
+import javax.naming.NamingException;
+import javax.naming.directory.DirContext;
+import javax.naming.directory.InitialDirContext;
+import javax.naming.directory.SearchControls;
+
+public class LdapVerifierImpl implements LdapVerifier {
+
+    private static final String JAVA_NAMING_LDAP_FACTORY_SOCKET = "java.naming.ldap.factory.socket";
+    private static final String LDAP_CTX_FACTORY = "com.sun.jndi.ldap.LdapCtxFactory";
+    private static final String SSL = "ssl";
+    private AdminService m_adminService;
+
+    public LdapVerifierImpl() {
+    }
+
+    @Resource
+    public void setAdminService(AdminService adminService) {
+        m_adminService = adminService;
+    }
+
+
+    @Override
+    public LdapConfigTestResult testLdapConnection(LdapConfig config) {
+        LdapConfigTestResult result = new LdapConfigTestResult();
+        // Only the URL and server id come from config. SSL protocol, referral handling, security
+        // level, credentials, base DN and user key are read from the stored "Authentication"
+        // settings for that server id.
+        SettingsDynaBean settings = m_adminService.loadSettings("Authentication");
+        result.setServerId(config.getServerId());
+        DirContext dc = null;
+
+        try {
+            Hashtable<String, Object> env = new Hashtable<String, Object>();
+            final boolean isLdapSSL = Boolean.parseBoolean(settings.get("ldapSSL", config.getServerId()).toString());
+
+            env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, LDAP_CTX_FACTORY);
+            env.put(javax.naming.Context.PROVIDER_URL, config.getUrl());
+
+            // "follow" makes JNDI chase referrals, and "ignore" skips them.
+            String refString = (Boolean.parseBoolean(settings.get("ldapChaseReferral", config.getServerId())
+                    .toString())) ? "follow" : "ignore";
+            env.put(javax.naming.Context.REFERRAL, refString);
+
+            if (isLdapSSL) {
+                // use SSL as the security protocol
+                env.put(javax.naming.Context.SECURITY_PROTOCOL, SSL);
+            }
+
+            // security level
+            String securityLevel = settings.get("ldapSecurityLevel", config.getServerId()).toString();
+            if (securityLevel != null) {
+                env.put(javax.naming.Context.SECURITY_AUTHENTICATION, securityLevel);
+            }
+
+            String userName = settings.get("ldapUserName", config.getServerId()).toString();
+
+            // With an empty user name no principal is set, so the bind is anonymous.
+            if (userName != null && userName.length() > 0) {
+
+                // bind using provided username
+                env.put(javax.naming.Context.SECURITY_PRINCIPAL, userName);
+                env.put(javax.naming.Context.SECURITY_CREDENTIALS, settings.get(
+                        "ldapPassword", config.getServerId()));
+            }
+
+            // The connect and bind happen here. A bad host, port or credentials throws
+            // NamingException and the status becomes FAILED.
+            dc = new InitialDirContext(env);
+
+            SearchControls constraints = new SearchControls();
+            // The result set is never read, so success only means the server accepted the search.
+            // One entry and a 30 s limit keep the test short.
+            constraints.setCountLimit(1);
+
+            // milliseconds
+            constraints.setTimeLimit(30 * 1000);
+
+            constraints.setSearchScope(SearchControls.SUBTREE_SCOPE);
+            // The filter is "<userKey>=*". For example, key "uid" gives "uid=*".
+            dc.search(settings.get("ldapBaseDN", config.getServerId()).toString(), settings.get(
+                    "ldapUserKey", config.getServerId()) + "=*", constraints);
+
+            result.setStatus(LdapConfigTestStatus.SUCCEEDED);
+        }
+        catch (NamingException ex) {
+            result.setStatus(LdapConfigTestStatus.FAILED);
+        }
+        finally {
+            if (dc != null) {
+                try {
+                    // A failure on close is ignored, so the status already set is returned
+                    // unchanged.
+                    dc.close();
+                }
+                catch (NamingException ex) {
+                    // do nothing return result ...
+                }
+            }
+        }
+
+        return result;
+    }
+}
