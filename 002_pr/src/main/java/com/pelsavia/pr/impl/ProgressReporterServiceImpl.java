@@ -1,0 +1,602 @@
+package com.pelsavia.pr.impl;
+
+import com.pelsavia.pr.common.DataSourceException;
+import com.pelsavia.pr.common.LoginException;
+import com.pelsavia.pr.common.ProgressReporterService;
+import com.pelsavia.pr.common.StepData;
+import com.pelsavia.pr.common.UDFModificationFlags;
+import com.pelsavia.pr.common.dataif.IDrGreeting;
+import com.pelsavia.pr.common.dataif.IDrNonworkType;
+import com.pelsavia.pr.common.dataif.IDrProject;
+import com.pelsavia.pr.common.dataif.IDrRsrcHourDetail;
+import com.pelsavia.pr.common.dataif.IDrRsrcSummary;
+import com.pelsavia.pr.common.dataif.IDrStatus;
+import com.pelsavia.pr.common.dataif.IDrSubRsrc;
+import com.pelsavia.pr.common.dataif.IDrTaskMemo;
+import com.pelsavia.pr.common.dataif.IDrTaskRange;
+import com.pelsavia.pr.common.dataif.IDrTaskRsrc;
+import com.pelsavia.pr.common.dataif.IDrTaskRsrcActDate;
+import com.pelsavia.pr.common.dataif.IDrTaskSummary;
+import com.pelsavia.pr.common.dataif.IDrTimesheetDetail;
+import com.pelsavia.pr.common.dataif.IDrTimesheetNotes;
+import com.pelsavia.pr.common.dataif.IDrTimesheetPeriod;
+import com.pelsavia.pr.common.dataif.IDrTimesheetTask;
+import com.pelsavia.pr.common.dataif.IDrTsTaskBrief;
+import com.pelsavia.pr.common.dataif.IDrUDFValue;
+import com.pelsavia.pr.common.datarec.DataRec;
+import com.pelsavia.pr.common.datarec.DrCurrType;
+import com.pelsavia.pr.common.datarec.DrDocumentDetail;
+import com.pelsavia.pr.common.datarec.DrDocumentSummary;
+import com.pelsavia.pr.common.datarec.DrProperty;
+import com.pelsavia.pr.common.datarec.DrRsrcDetail;
+import com.pelsavia.pr.common.datarec.DrRtcLogon;
+import com.pelsavia.pr.common.datarec.DrTSCloneOptions;
+import com.pelsavia.pr.common.datarec.DrTaskDepend;
+import com.pelsavia.pr.common.datarec.DrTaskMemo;
+import com.pelsavia.pr.common.datarec.DrTaskSearchCriteria;
+import com.pelsavia.pr.common.datarec.DrTaskSearchResult;
+import com.pelsavia.pr.common.datarec.DrTaskSummary;
+import com.pelsavia.pr.common.datarec.DrTimesheetPeriod;
+import com.pelsavia.pr.common.datarec.DrTsTaskBrief;
+import com.pelsavia.pr.common.datarec.DrUDFType;
+import com.pelsavia.pr.common.datarec.DrUDFValue;
+import com.pelsavia.pr.common.datarec.DrUserCol;
+import com.pelsavia.pr.common.datarec.DrUserHourConversion;
+import com.pelsavia.pr.common.to.InitParameters;
+import com.pelsavia.pr.model.Calendar;
+import com.pelsavia.pr.model.Preferences;
+import com.pelsavia.pr.model.Project;
+import com.pelsavia.pr.model.ProjectWBS;
+import com.pelsavia.pr.model.Resource;
+import com.pelsavia.pr.model.Roles;
+import com.pelsavia.pr.model.Task;
+import com.pelsavia.pr.model.TaskResource;
+import com.pelsavia.pr.model.User;
+import com.pelsavia.pr.model.enums.ActivityStatus;
+import com.pelsavia.pr.services.Session;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Vector;
+import java.util.function.Function;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.EntityTransaction;
+
+/**
+ * The remote service the timesheet client calls, over the JPA entities. The logged-on user, the
+ * resource the calls work on and the USESSION row live in the session-scoped {@link Session}.
+ * Each call runs in its own EntityManager; calls that write run in one transaction.
+ */
+public class ProgressReporterServiceImpl implements ProgressReporterService {
+
+	private EntityManagerFactory m_entityManagerFactory;
+
+	private Session m_session;
+
+	/**
+	 * @param entityManagerFactory the factory of the "pr" persistence unit
+	 */
+	@javax.annotation.Resource
+	public void setEntityManagerFactory(EntityManagerFactory entityManagerFactory) {
+		m_entityManagerFactory = entityManagerFactory;
+	}
+
+	/**
+	 * @param session the state of the caller's HTTP session
+	 */
+	@javax.annotation.Resource
+	public void setSession(Session session) {
+		m_session = session;
+	}
+
+	// ---------------------------------------------------------------------------------------
+	// Logon, session and user (initialize, logon, logout, init parameters, subordinates, privileges, password, caches)
+	// ---------------------------------------------------------------------------------------
+
+	/** {@inheritDoc} */
+	public IDrGreeting initialize() {
+		throw new UnsupportedOperationException("initialize");
+	}
+
+	/** {@inheritDoc} */
+	public IDrStatus logon(DrRtcLogon dbLogon) {
+		throw new UnsupportedOperationException("logon");
+	}
+
+	/** {@inheritDoc} */
+	public void logout() throws LoginException {
+		throw new UnsupportedOperationException("logout");
+	}
+
+	/** {@inheritDoc} */
+	public InitParameters getInitParameters() {
+		throw new UnsupportedOperationException("getInitParameters");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrSubRsrc> getSubordinates(String objectId) throws DataSourceException {
+		throw new UnsupportedOperationException("getSubordinates");
+	}
+
+	/** {@inheritDoc} */
+	public boolean getUserPrivileges(String userObjectId, int privType) throws DataSourceException {
+		throw new UnsupportedOperationException("getUserPrivileges");
+	}
+
+	/** {@inheritDoc} */
+	public long getServerDate() {
+		throw new UnsupportedOperationException("getServerDate");
+	}
+
+	/** {@inheritDoc} */
+	public void reset() {
+		throw new UnsupportedOperationException("reset");
+	}
+
+	/** {@inheritDoc} */
+	public void clearCaches() {
+		throw new UnsupportedOperationException("clearCaches");
+	}
+
+	/** {@inheritDoc} */
+	public void saveNewPassword(String password) throws DataSourceException {
+		throw new UnsupportedOperationException("saveNewPassword");
+	}
+
+	// --- end: Logon, session and user ---
+
+	// ---------------------------------------------------------------------------------------
+	// Timesheet periods, timesheets, notes and resource hours
+	// ---------------------------------------------------------------------------------------
+
+	/** {@inheritDoc} */
+	public List<IDrTimesheetPeriod> getTimesheetPeriods() throws DataSourceException {
+		throw new UnsupportedOperationException("getTimesheetPeriods");
+	}
+
+	/** {@inheritDoc} */
+	public void createTimesheet(int timesheetPeriodObjectId) throws DataSourceException {
+		throw new UnsupportedOperationException("createTimesheet");
+	}
+
+	/** {@inheritDoc} */
+	public IDrTimesheetDetail loadTimesheetData(int timesheetId) throws DataSourceException {
+		throw new UnsupportedOperationException("loadTimesheetData");
+	}
+
+	/** {@inheritDoc} */
+	public void saveTimesheetStatus(IDrTimesheetDetail timesheet, String status) throws DataSourceException {
+		throw new UnsupportedOperationException("saveTimesheetStatus");
+	}
+
+	/** {@inheritDoc} */
+	public IDrStatus updateTaskRsrcStatus(int timesheetId, boolean completing) throws DataSourceException {
+		throw new UnsupportedOperationException("updateTaskRsrcStatus");
+	}
+
+	/** {@inheritDoc} */
+	public IDrTimesheetNotes getTimesheetNotes(int timesheetId) {
+		throw new UnsupportedOperationException("getTimesheetNotes");
+	}
+
+	/** {@inheritDoc} */
+	public void saveTimesheetNotes(int timesheetId, String notes) {
+		throw new UnsupportedOperationException("saveTimesheetNotes");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrRsrcHourDetail> getRsrcHourInfo(int timesheetId) throws DataSourceException {
+		throw new UnsupportedOperationException("getRsrcHourInfo");
+	}
+
+	/** {@inheritDoc} */
+	public IDrRsrcHourDetail getRsrcHourDetails(boolean bClassicTimesheetUpdateRsrcHour, int taskObjectId, int timesheetPeriodObjectId, Date now) throws DataSourceException {
+		throw new UnsupportedOperationException("getRsrcHourDetails");
+	}
+
+	/** {@inheritDoc} */
+	public IDrStatus updateRsrcHour(IDrRsrcHourDetail obj, double reg_hours, double ot_hours) throws DataSourceException {
+		throw new UnsupportedOperationException("updateRsrcHour");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrNonworkType> getAllNonworkTypes() throws DataSourceException {
+		throw new UnsupportedOperationException("getAllNonworkTypes");
+	}
+
+	// --- end: Timesheet periods, timesheets, notes and resource hours ---
+
+	// ---------------------------------------------------------------------------------------
+	// The timesheet's activity list, projects, search and self-assignment
+	// ---------------------------------------------------------------------------------------
+
+	/** {@inheritDoc} */
+	public void addActivitiesToTimesheet(List<IDrTimesheetTask> tasks) throws DataSourceException {
+		throw new UnsupportedOperationException("addActivitiesToTimesheet");
+	}
+
+	/** {@inheritDoc} */
+	public void removeActivitiesFromTimesheet(List<IDrTimesheetTask> tasks) throws DataSourceException {
+		throw new UnsupportedOperationException("removeActivitiesFromTimesheet");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrTsTaskBrief> loadTaskBriefs(DrTimesheetPeriod currentPeriod) {
+		throw new UnsupportedOperationException("loadTaskBriefs");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrTaskSummary> getTsTaskBriefFromTS(DrTSCloneOptions options) {
+		throw new UnsupportedOperationException("getTsTaskBriefFromTS");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrTsTaskBrief> getTasksInRange(IDrTaskRange taskRange1, IDrTaskRange taskRange2) throws DataSourceException {
+		throw new UnsupportedOperationException("getTasksInRange");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrTaskSummary> getTaskSummariesInRange(IDrTaskRange taskRange1, IDrTaskRange taskRange2) throws DataSourceException {
+		throw new UnsupportedOperationException("getTaskSummariesInRange");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrProject> getTimesheetProjects() throws DataSourceException {
+		throw new UnsupportedOperationException("getTimesheetProjects");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrProject> getOpenProjects() throws DataSourceException {
+		throw new UnsupportedOperationException("getOpenProjects");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrTaskSearchResult> doTaskSearch(DrTaskSearchCriteria criteria) {
+		throw new UnsupportedOperationException("doTaskSearch");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrStatus> assignActivities(List<IDrTaskRsrc> m_taskRsrcList) throws DataSourceException {
+		throw new UnsupportedOperationException("assignActivities");
+	}
+
+	/** {@inheritDoc} */
+	public List<DataRec> assignAndAddActivities(int timesheetObjectId, List<IDrTaskRsrc> activities) throws DataSourceException {
+		throw new UnsupportedOperationException("assignAndAddActivities");
+	}
+
+	// --- end: The timesheet's activity list, projects, search and self-assignment ---
+
+	// ---------------------------------------------------------------------------------------
+	// Activities and their assignments
+	// ---------------------------------------------------------------------------------------
+
+	/** {@inheritDoc} */
+	public List<IDrTaskSummary> getTaskInfo(int projectObjectId, boolean sortByWBS) throws DataSourceException {
+		throw new UnsupportedOperationException("getTaskInfo");
+	}
+
+	/** {@inheritDoc} */
+	public IDrTaskSummary getTaskSummaryById(IDrTaskSummary task) throws DataSourceException {
+		throw new UnsupportedOperationException("getTaskSummaryById");
+	}
+
+	/** {@inheritDoc} */
+	public IDrStatus updateTaskSummary(IDrTaskSummary task) throws DataSourceException {
+		throw new UnsupportedOperationException("updateTaskSummary");
+	}
+
+	/** {@inheritDoc} */
+	public IDrStatus updateTaskRsrcActStart(IDrTaskSummary task, IDrTaskRsrcActDate rsrc) {
+		throw new UnsupportedOperationException("updateTaskRsrcActStart");
+	}
+
+	/** {@inheritDoc} */
+	public IDrStatus updateTaskRsrcActFinish(IDrTaskSummary task, IDrTaskRsrcActDate rsrc) {
+		throw new UnsupportedOperationException("updateTaskRsrcActFinish");
+	}
+
+	/** {@inheritDoc} */
+	public List<IDrRsrcSummary> getResourcesAssignedToTask(int taskId, boolean userOnly) throws DataSourceException {
+		throw new UnsupportedOperationException("getResourcesAssignedToTask");
+	}
+
+	/** {@inheritDoc} */
+	public void saveTaskRsrcSummary(int taskObjectId, List<IDrRsrcSummary> rsrcs) throws DataSourceException {
+		throw new UnsupportedOperationException("saveTaskRsrcSummary");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrTaskDepend> getTaskDepends(int taskId) throws DataSourceException {
+		throw new UnsupportedOperationException("getTaskDepends");
+	}
+
+	// --- end: Activities and their assignments ---
+
+	// ---------------------------------------------------------------------------------------
+	// Steps, UDFs, documents, memos, feedback and notes
+	// ---------------------------------------------------------------------------------------
+
+	/** {@inheritDoc} */
+	public List<StepData> getTaskStepData(int taskObjectId) {
+		throw new UnsupportedOperationException("getTaskStepData");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrTaskMemo> getTaskProcs(int taskObjectId) {
+		throw new UnsupportedOperationException("getTaskProcs");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrUDFType> getUDFTypes() {
+		throw new UnsupportedOperationException("getUDFTypes");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrUDFValue> getUDFValues(int parentObjectId) throws DataSourceException {
+		throw new UnsupportedOperationException("getUDFValues");
+	}
+
+	/** {@inheritDoc} */
+	public void updateUdfValue(int typeObjectId, IDrUDFValue udfValue) {
+		throw new UnsupportedOperationException("updateUdfValue");
+	}
+
+	/** {@inheritDoc} */
+	public UDFModificationFlags getUDFModificationFlags(int projectObjectId) {
+		throw new UnsupportedOperationException("getUDFModificationFlags");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrDocumentSummary> getDocumentSummary(int taskId) throws DataSourceException {
+		throw new UnsupportedOperationException("getDocumentSummary");
+	}
+
+	/** {@inheritDoc} */
+	public DrDocumentDetail getDocumentDetail(int docID) throws DataSourceException {
+		throw new UnsupportedOperationException("getDocumentDetail");
+	}
+
+	/** {@inheritDoc} */
+	public void applyDocumentStatus(Vector<DrDocumentDetail> m_documentDetails) throws DataSourceException {
+		throw new UnsupportedOperationException("applyDocumentStatus");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrTaskMemo> getTaskDetail(int taskObjectId) {
+		throw new UnsupportedOperationException("getTaskDetail");
+	}
+
+	/** {@inheritDoc} */
+	public DrTaskMemo getTaskFeedback(int taskObjectId) throws DataSourceException {
+		throw new UnsupportedOperationException("getTaskFeedback");
+	}
+
+	/** {@inheritDoc} */
+	public void updateTaskFeedback(Vector<DrTaskMemo> taskMemos) throws DataSourceException {
+		throw new UnsupportedOperationException("updateTaskFeedback");
+	}
+
+	/** {@inheritDoc} */
+	public DrTaskMemo getManagerNotes(int taskObjectId) throws DataSourceException {
+		throw new UnsupportedOperationException("getManagerNotes");
+	}
+
+	/** {@inheritDoc} */
+	public void saveTaskMemo(IDrTaskMemo taskMemo) {
+		throw new UnsupportedOperationException("saveTaskMemo");
+	}
+
+	// --- end: Steps, UDFs, documents, memos, feedback and notes ---
+
+	// ---------------------------------------------------------------------------------------
+	// User columns, hour conversion, properties, currency and resource detail
+	// ---------------------------------------------------------------------------------------
+
+	/** {@inheritDoc} */
+	public List<DrUserCol> getUserColumn(String userId) throws DataSourceException {
+		throw new UnsupportedOperationException("getUserColumn");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrUserHourConversion> getUserHourConversion() throws DataSourceException {
+		throw new UnsupportedOperationException("getUserHourConversion");
+	}
+
+	/** {@inheritDoc} */
+	public void saveUserHourConversion(DrUserHourConversion m_user_hour_conversion) throws DataSourceException {
+		throw new UnsupportedOperationException("saveUserHourConversion");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrProperty> loadResourceProperties(List<DrProperty> props) {
+		throw new UnsupportedOperationException("loadResourceProperties");
+	}
+
+	/** {@inheritDoc} */
+	public void saveProperties(List<DrProperty> props) {
+		throw new UnsupportedOperationException("saveProperties");
+	}
+
+	/** {@inheritDoc} */
+	public List<DrCurrType> getCurrencyType() throws DataSourceException {
+		throw new UnsupportedOperationException("getCurrencyType");
+	}
+
+	/** {@inheritDoc} */
+	public void saveResourceDetail(DrRsrcDetail drRsrcDetail) throws DataSourceException {
+		throw new UnsupportedOperationException("saveResourceDetail");
+	}
+
+	// --- end: User columns, hour conversion, properties, currency and resource detail ---
+
+	// ---------------------------------------------------------------------------------------
+	// Shared helpers
+	// ---------------------------------------------------------------------------------------
+
+	/**
+	 * Runs work that only reads, in an EntityManager of its own.
+	 */
+	private <T> T read(Function<EntityManager, T> work) {
+		EntityManager em = m_entityManagerFactory.createEntityManager();
+		try {
+			return work.apply(em);
+		} finally {
+			em.close();
+		}
+	}
+
+	/**
+	 * Runs work that writes, in one transaction that commits when the work returns and rolls
+	 * back when it throws.
+	 */
+	private <T> T write(Function<EntityManager, T> work) {
+		EntityManager em = m_entityManagerFactory.createEntityManager();
+		EntityTransaction tx = em.getTransaction();
+		try {
+			tx.begin();
+			T result = work.apply(em);
+			tx.commit();
+			return result;
+		} finally {
+			if (tx.isActive()) {
+				tx.rollback();
+			}
+			em.close();
+		}
+	}
+
+	/** The resource the calls work on: the user's own, or a subordinate's. */
+	private Resource currentResource(EntityManager em) {
+		return em.find(Resource.class, m_session.getResourceId());
+	}
+
+	/** The logged-on user. */
+	private User currentUser(EntityManager em) {
+		return em.find(User.class, m_session.getUserId());
+	}
+
+	/** The PREFER row: the first one. */
+	private static Preferences preferences(EntityManager em) {
+		List<Preferences> rows = em.createQuery("SELECT p FROM Preferences p ORDER BY p.preferId", Preferences.class)
+				.setMaxResults(1).getResultList();
+		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	/** The project node of a project: its PROJWBS row that carries the project's name and status. */
+	private static ProjectWBS projectNode(EntityManager em, Integer projId) {
+		List<ProjectWBS> rows = em.createQuery(
+				"SELECT w FROM ProjectWBS w WHERE w.projectId = :p AND w.projNodeFlagValue = 'Y'", ProjectWBS.class)
+				.setParameter("p", projId).getResultList();
+		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	/** A BigDecimal as a double, null as 0. */
+	private static double toDouble(BigDecimal value) {
+		return value == null ? 0 : value.doubleValue();
+	}
+
+	/** An Integer as an int, null as 0. */
+	private static int toInt(Integer value) {
+		return value == null ? 0 : value;
+	}
+
+	/** An enum's stored name, null-safe. */
+	private static String name(Enum<?> value) {
+		return value == null ? null : value.name();
+	}
+
+	/**
+	 * An assignment as the client's task summary (prs-spec.md, mapping M-TS). Fields with no
+	 * column stay at their defaults.
+	 */
+	private static DrTaskSummary toTaskSummary(EntityManager em, TaskResource tr) {
+		Task t = tr.getTask();
+		Project p = t.getProject();
+		ProjectWBS w = t.getProjectWBS();
+		ProjectWBS pn = projectNode(em, p.getProjId());
+		Roles role = tr.getRole();
+		Calendar cal = t.getCalendar();
+		DrTaskSummary s = new DrTaskSummary();
+		s.setTaskId(t.getTaskId());
+		s.setTaskName(t.getTaskName());
+		s.setTaskCode(t.getTaskCode());
+		s.setStatusCode(name(t.getStatusCode()));
+		s.setReviewType(name(t.getReviewType()));
+		s.setExpectEndDate(t.getExpectEndDate());
+		s.setReviewEndDate(t.getReviewEndDate());
+		s.setRsrcStartDate(tr.getTargetStartDate());
+		s.setRsrcEndDate(tr.getTargetEndDate());
+		s.setPriorityType(name(t.getPriorityType()));
+		s.setDurationType(name(t.getDurationType()));
+		s.setProjId(p.getProjId());
+		s.setRsrcId(toInt(tr.getResourceId()));
+		s.setTaskRsrcId(tr.getTaskrsrcId());
+		if (role != null) {
+			s.setRoleShortName(role.getRoleShortName());
+			s.setRoleName(role.getRoleName());
+		}
+		s.setTotalFloatHrCnt(toDouble(t.getTotalFloatHrCnt()));
+		s.setTargetDrtnHrCnt(toDouble(t.getTargetDrtnHrCnt()));
+		s.setProjShortName(p.getProjShortName());
+		if (w != null) {
+			s.setWbsName(w.getWbsName());
+			s.setWbsDescription(w.getWbsShortName());
+		}
+		if (pn != null) {
+			s.setProjName(pn.getWbsName());
+			s.setProjStatusCode(name(pn.getStatusCode()));
+		}
+		s.setChngEffCmpPctFlag(Boolean.TRUE.equals(p.getChngEffCmpPctFlag()));
+		s.setRestartDate(t.getRestartDate());
+		s.setReendDate(t.getReendDate());
+		s.setProjCheckoutFlag(p.getCheckoutFlagValue());
+		s.setTaskType(name(t.getTaskType()));
+		s.setCompletePctType(name(t.getCompletePctType()));
+		s.setSuspendDate(t.getSuspendDate());
+		s.setResumeDate(t.getResumeDate());
+		s.setTaskRsrcComplete(t.getStatusCode() == ActivityStatus.TK_Complete);
+		if (cal != null) {
+			s.setDayHrCnt(toDouble(cal.getDayHrCnt()));
+			s.setWeekHrCnt(toDouble(cal.getWeekHrCnt()));
+			s.setMonthHrCnt(toDouble(cal.getMonthHrCnt()));
+			s.setYearHrCnt(toDouble(cal.getYearHrCnt()));
+		}
+		return s;
+	}
+
+	/**
+	 * An assignment as the client's timesheet task brief (prs-spec.md, mapping M-TB).
+	 */
+	private static DrTsTaskBrief toTaskBrief(EntityManager em, TaskResource tr) {
+		Task t = tr.getTask();
+		Project p = t.getProject();
+		ProjectWBS w = t.getProjectWBS();
+		ProjectWBS pn = projectNode(em, p.getProjId());
+		DrTsTaskBrief b = new DrTsTaskBrief();
+		b.setProjId(p.getProjId());
+		b.setTaskId(t.getTaskId());
+		b.setRsrcId(toInt(tr.getResourceId()));
+		b.setTaskRsrcId(tr.getTaskrsrcId());
+		b.setProjShortName(p.getProjShortName());
+		b.setTaskName(t.getTaskName());
+		b.setTaskCode(t.getTaskCode());
+		b.setStatusCode(name(t.getStatusCode()));
+		b.setReviewType(name(t.getReviewType()));
+		if (tr.getRole() != null) {
+			b.setRoleShortName(tr.getRole().getRoleShortName());
+		}
+		if (w != null) {
+			b.setWbsName(w.getWbsName());
+			b.setWbsDescription(w.getWbsShortName());
+		}
+		if (pn != null) {
+			b.setProjStatusCode(name(pn.getStatusCode()));
+		}
+		b.setIsComplete(t.getStatusCode() == ActivityStatus.TK_Complete);
+		return b;
+	}
+}
