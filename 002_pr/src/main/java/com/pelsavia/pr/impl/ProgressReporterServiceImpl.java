@@ -3,6 +3,7 @@ package com.pelsavia.pr.impl;
 import com.pelsavia.pr.common.DataSourceException;
 import com.pelsavia.pr.common.LoginException;
 import com.pelsavia.pr.common.ProgressReporterService;
+import com.pelsavia.pr.common.StaticTypesConstants;
 import com.pelsavia.pr.common.StepData;
 import com.pelsavia.pr.common.UDFModificationFlags;
 import com.pelsavia.pr.common.dataif.IDrGreeting;
@@ -27,12 +28,15 @@ import com.pelsavia.pr.common.datarec.DataRec;
 import com.pelsavia.pr.common.datarec.DrCurrType;
 import com.pelsavia.pr.common.datarec.DrDocumentDetail;
 import com.pelsavia.pr.common.datarec.DrDocumentSummary;
+import com.pelsavia.pr.common.datarec.DrProject;
 import com.pelsavia.pr.common.datarec.DrProperty;
 import com.pelsavia.pr.common.datarec.DrRsrcDetail;
 import com.pelsavia.pr.common.datarec.DrRtcLogon;
+import com.pelsavia.pr.common.datarec.DrStatus;
 import com.pelsavia.pr.common.datarec.DrTSCloneOptions;
 import com.pelsavia.pr.common.datarec.DrTaskDepend;
 import com.pelsavia.pr.common.datarec.DrTaskMemo;
+import com.pelsavia.pr.common.datarec.DrTaskRange;
 import com.pelsavia.pr.common.datarec.DrTaskSearchCriteria;
 import com.pelsavia.pr.common.datarec.DrTaskSearchResult;
 import com.pelsavia.pr.common.datarec.DrTaskSummary;
@@ -48,16 +52,24 @@ import com.pelsavia.pr.model.Preferences;
 import com.pelsavia.pr.model.Project;
 import com.pelsavia.pr.model.ProjectWBS;
 import com.pelsavia.pr.model.Resource;
+import com.pelsavia.pr.model.ResourceHour;
 import com.pelsavia.pr.model.Roles;
 import com.pelsavia.pr.model.Task;
 import com.pelsavia.pr.model.TaskResource;
+import com.pelsavia.pr.model.Timesheet;
+import com.pelsavia.pr.model.TimesheetId;
+import com.pelsavia.pr.model.TimesheetPeriod;
 import com.pelsavia.pr.model.User;
 import com.pelsavia.pr.model.enums.ActivityStatus;
+import com.pelsavia.pr.model.enums.ProjectWBSStatus;
 import com.pelsavia.pr.services.Session;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 import java.util.function.Function;
 
@@ -213,59 +225,356 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	// The timesheet's activity list, projects, search and self-assignment
 	// ---------------------------------------------------------------------------------------
 
+	/** doTaskSearch: the search field that matches the activity name; any other matches the code. */
+	private static final String SEARCH_FIELD_NAME = "task_name";
+
+	/** doTaskSearch: the search mode that matches the pattern at the start; any other matches it anywhere. */
+	private static final String SEARCH_MODE_PREFIX = "prefix";
+
 	/** {@inheritDoc} */
 	public void addActivitiesToTimesheet(List<IDrTimesheetTask> tasks) throws DataSourceException {
-		throw new UnsupportedOperationException("addActivitiesToTimesheet");
+		write(em -> {
+			Resource r = currentResource(em);
+			for (IDrTimesheetTask item : tasks) {
+				TaskResource tr = item.getTaskRsrcId() == 0 ? null : ownAssignment(em, item.getTaskRsrcId());
+				if (item.getCheckExist() || !hourRows(em, item.getTsId(), tr, item.getNonworkTypeId()).isEmpty()) {
+					continue;
+				}
+				addPlaceholder(em, r, period(em, item.getTsId()), tr, tr == null ? item.getNonworkTypeId() : null);
+			}
+			return null;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public void removeActivitiesFromTimesheet(List<IDrTimesheetTask> tasks) throws DataSourceException {
-		throw new UnsupportedOperationException("removeActivitiesFromTimesheet");
+		write(em -> {
+			for (IDrTimesheetTask item : tasks) {
+				TaskResource tr = item.getTaskRsrcId() == 0 ? null : ownAssignment(em, item.getTaskRsrcId());
+				double reg = 0;
+				double ot = 0;
+				for (ResourceHour h : hourRows(em, item.getTsId(), tr, item.getNonworkTypeId())) {
+					reg += h.getPendingHours() == null ? 0 : h.getPendingHours();
+					ot += h.getPendingOvertimeHours() == null ? 0 : h.getPendingOvertimeHours();
+					em.remove(h);
+				}
+				if (tr != null && reg != 0) {
+					tr.setPendActRegQty(toBigDecimal(tr.getPendActRegQty()).subtract(BigDecimal.valueOf(reg)));
+				}
+				if (tr != null && ot != 0) {
+					tr.setPendActOtQty(toBigDecimal(tr.getPendActOtQty()).subtract(BigDecimal.valueOf(ot)));
+				}
+			}
+			return null;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrTsTaskBrief> loadTaskBriefs(DrTimesheetPeriod currentPeriod) {
-		throw new UnsupportedOperationException("loadTaskBriefs");
+		return read(em -> {
+			List<DrTsTaskBrief> briefs = new ArrayList<>();
+			for (TaskResource tr : timesheetAssignments(em, currentPeriod.getTsId())) {
+				if (currentPeriod.getIncludeCompletedActivities() || !complete(tr)) {
+					briefs.add(toTaskBrief(em, tr));
+				}
+			}
+			return briefs;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrTaskSummary> getTsTaskBriefFromTS(DrTSCloneOptions options) {
-		throw new UnsupportedOperationException("getTsTaskBriefFromTS");
+		return read(em -> {
+			Map<Integer, TaskResource> picked = new LinkedHashMap<>();
+			for (TaskResource tr : timesheetAssignments(em, options.getFromTSid())) {
+				picked.put(tr.getTaskrsrcId(), tr);
+			}
+			if (options.getAddCurrent()) {
+				DrTaskRange window = new DrTaskRange();
+				window.setStart(options.getStart());
+				window.setEnd(options.getEnd());
+				for (TaskResource tr : assignmentsMeeting(em, window, null)) {
+					picked.putIfAbsent(tr.getTaskrsrcId(), tr);
+				}
+			}
+			for (TaskResource tr : timesheetAssignments(em, options.getToTSid())) {
+				picked.remove(tr.getTaskrsrcId());
+			}
+			List<DrTaskSummary> summaries = new ArrayList<>();
+			for (TaskResource tr : picked.values()) {
+				if (options.getIncludeCompleted() || !complete(tr)) {
+					summaries.add(toTaskSummary(em, tr));
+				}
+			}
+			return summaries;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<IDrTsTaskBrief> getTasksInRange(IDrTaskRange taskRange1, IDrTaskRange taskRange2) throws DataSourceException {
-		throw new UnsupportedOperationException("getTasksInRange");
+		return read(em -> {
+			List<IDrTsTaskBrief> briefs = new ArrayList<>();
+			for (TaskResource tr : assignmentsMeeting(em, taskRange1, taskRange2)) {
+				briefs.add(toTaskBrief(em, tr));
+			}
+			return briefs;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<IDrTaskSummary> getTaskSummariesInRange(IDrTaskRange taskRange1, IDrTaskRange taskRange2) throws DataSourceException {
-		throw new UnsupportedOperationException("getTaskSummariesInRange");
+		return read(em -> {
+			List<IDrTaskSummary> summaries = new ArrayList<>();
+			for (TaskResource tr : assignmentsMeeting(em, taskRange1, taskRange2)) {
+				summaries.add(toTaskSummary(em, tr));
+			}
+			return summaries;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<IDrProject> getTimesheetProjects() throws DataSourceException {
-		throw new UnsupportedOperationException("getTimesheetProjects");
+		return read(em -> toProjects(em, em.createQuery(
+				"SELECT DISTINCT p FROM TaskResource tr JOIN tr.project p WHERE tr.resourceId = :r ORDER BY p.projShortName",
+				Project.class).setParameter("r", m_session.getResourceId()).getResultList()));
 	}
 
 	/** {@inheritDoc} */
 	public List<IDrProject> getOpenProjects() throws DataSourceException {
-		throw new UnsupportedOperationException("getOpenProjects");
+		return read(em -> toProjects(em, em.createQuery(
+				"SELECT p FROM Project p, ProjectWBS w WHERE w.projectId = p.projId AND w.projNodeFlagValue = 'Y'"
+						+ " AND w.statusCode = :s ORDER BY p.projShortName", Project.class)
+				.setParameter("s", ProjectWBSStatus.WS_Open).getResultList()));
 	}
 
 	/** {@inheritDoc} */
 	public List<DrTaskSearchResult> doTaskSearch(DrTaskSearchCriteria criteria) {
-		throw new UnsupportedOperationException("doTaskSearch");
+		String field = SEARCH_FIELD_NAME.equalsIgnoreCase(criteria.getSearchField()) ? "t.taskName" : "t.taskCode";
+		String text = criteria.getTaskCodePattern() == null ? "" : criteria.getTaskCodePattern().toUpperCase();
+		String pattern = (SEARCH_MODE_PREFIX.equalsIgnoreCase(criteria.getSearchMode()) ? "" : "%") + text + "%";
+		return read(em -> {
+			List<DrTaskSearchResult> hits = new ArrayList<>();
+			for (Task t : em.createQuery("SELECT t FROM Task t WHERE t.project.projId = :p AND UPPER(" + field
+					+ ") LIKE :pattern ORDER BY t.taskCode", Task.class)
+					.setParameter("p", criteria.getProjId()).setParameter("pattern", pattern).getResultList()) {
+				DrTaskSearchResult hit = new DrTaskSearchResult();
+				hit.setTaskId(t.getTaskId());
+				hit.setTaskCode(t.getTaskCode());
+				hit.setTaskName(t.getTaskName());
+				hit.setStatusCode(name(t.getStatusCode()));
+				hit.setReviewType(name(t.getReviewType()));
+				hit.setTaskType(name(t.getTaskType()));
+				Resource primary = t.getResource();
+				if (primary != null) {
+					hit.setRsrcId(primary.getResourceId());
+					hit.setRsrcName(primary.getResourceName());
+					for (TaskResource tr : em.createQuery(
+							"SELECT tr FROM TaskResource tr WHERE tr.task = :t AND tr.resource = :r", TaskResource.class)
+							.setParameter("t", t).setParameter("r", primary).getResultList()) {
+						if (tr.getRole() != null) {
+							hit.setRoleId(tr.getRole().getRoleId());
+							hit.setRoleShortName(tr.getRole().getRoleShortName());
+						}
+					}
+				}
+				hits.add(hit);
+			}
+			return hits;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<IDrStatus> assignActivities(List<IDrTaskRsrc> m_taskRsrcList) throws DataSourceException {
-		throw new UnsupportedOperationException("assignActivities");
+		return write(em -> {
+			Resource r = currentResource(em);
+			List<IDrStatus> statuses = new ArrayList<>();
+			for (IDrTaskRsrc a : m_taskRsrcList) {
+				Task t = em.find(Task.class, a.getTaskId());
+				String refusal = refusal(em, t);
+				DrStatus status = new DrStatus();
+				if (refusal == null) {
+					status.setSuccess(true);
+					status.setStatusCode(StaticTypesConstants.STATUS_SUCCESS);
+					status.setStatusObjectId(newAssignment(em, r, t, a).getTaskrsrcId());
+				} else {
+					status.setStatusCode(StaticTypesConstants.STATUS_FAIL_GENERAL);
+					status.setDetail(refusal);
+				}
+				statuses.add(status);
+			}
+			return statuses;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DataRec> assignAndAddActivities(int timesheetObjectId, List<IDrTaskRsrc> activities) throws DataSourceException {
-		throw new UnsupportedOperationException("assignAndAddActivities");
+		return write(em -> {
+			Resource r = currentResource(em);
+			TimesheetPeriod tp = period(em, timesheetObjectId);
+			List<DataRec> results = new ArrayList<>();
+			for (IDrTaskRsrc a : activities) {
+				Task t = em.find(Task.class, a.getTaskId());
+				String refusal = refusal(em, t);
+				if (refusal == null) {
+					TaskResource tr = newAssignment(em, r, t, a);
+					addPlaceholder(em, r, tp, tr, null);
+					results.add(toTaskSummary(em, tr));
+				} else {
+					DrStatus status = new DrStatus();
+					status.setStatusCode(StaticTypesConstants.STATUS_FAIL_GENERAL);
+					status.setDetail(refusal);
+					results.add(status);
+				}
+			}
+			return results;
+		});
+	}
+
+	/** The timesheet period with that TS_ID; DataSourceException when there is none. */
+	private static TimesheetPeriod period(EntityManager em, int tsId) {
+		TimesheetPeriod tp = em.find(TimesheetPeriod.class, tsId);
+		if (tp == null) {
+			throw new DataSourceException("No timesheet period " + tsId);
+		}
+		return tp;
+	}
+
+	/** The current resource's assignment with that id; DataSourceException when it is not the resource's. */
+	private TaskResource ownAssignment(EntityManager em, int taskRsrcId) {
+		TaskResource tr = em.find(TaskResource.class, taskRsrcId);
+		if (tr == null || !m_session.getResourceId().equals(tr.getResource().getResourceId())) {
+			throw new DataSourceException("No assignment " + taskRsrcId + " of the resource");
+		}
+		return tr;
+	}
+
+	/** The current resource's RSRCHOUR rows on a timesheet for an assignment, or for a nonwork type when tr is null. */
+	private List<ResourceHour> hourRows(EntityManager em, int tsId, TaskResource tr, int nonworkTypeId) {
+		String which = tr == null ? "h.taskResource IS NULL AND h.nonWorkTypeId = :w" : "h.taskResource = :w";
+		return em.createQuery("SELECT h FROM ResourceHour h WHERE h.resourceId = :r"
+				+ " AND h.timesheetPeriod.timesheetPeriodId = :ts AND " + which, ResourceHour.class)
+				.setParameter("r", m_session.getResourceId()).setParameter("ts", tsId)
+				.setParameter("w", tr == null ? (Object) nonworkTypeId : tr).getResultList();
+	}
+
+	/** Puts an assignment, or a nonwork type when tr is null, on a timesheet: a zero-hour row dated the period's start. */
+	private static void addPlaceholder(EntityManager em, Resource r, TimesheetPeriod tp, TaskResource tr, Integer nonworkTypeId) {
+		Timesheet ts = em.find(Timesheet.class, new TimesheetId(tp.getTimesheetPeriodId(), r.getResourceId()));
+		ResourceHour h = new ResourceHour();
+		h.setResource(r);
+		h.setResourceId(r.getResourceId());
+		h.setTimesheetPeriod(tp);
+		h.setTaskResource(tr);
+		h.setNonWorkTypeId(nonworkTypeId);
+		h.setProjectId(tr == null ? null : tr.getProject().getProjId());
+		h.setDummyFlagValue(tr == null ? "N" : "Y");
+		h.setWorkDate(new java.sql.Date(tp.getStartDate().getTime()));
+		h.setActualHours(0d);
+		h.setActualOvertimeHours(0d);
+		h.setPendingHours(0d);
+		h.setPendingOvertimeHours(0d);
+		h.setHourStatus(ts == null ? null : ts.getStatus());
+		em.persist(h);
+	}
+
+	/** The current resource's assignments that have task rows on a timesheet. */
+	private List<TaskResource> timesheetAssignments(EntityManager em, int tsId) {
+		return em.createQuery("SELECT DISTINCT tr FROM ResourceHour h JOIN h.taskResource tr WHERE h.resourceId = :r"
+				+ " AND h.timesheetPeriod.timesheetPeriodId = :ts ORDER BY tr.taskrsrcId", TaskResource.class)
+				.setParameter("r", m_session.getResourceId()).setParameter("ts", tsId).getResultList();
+	}
+
+	/** The current resource's assignments whose dates (actual where set, else target) meet either range. */
+	private List<TaskResource> assignmentsMeeting(EntityManager em, IDrTaskRange range1, IDrTaskRange range2) {
+		List<TaskResource> meeting = new ArrayList<>();
+		for (TaskResource tr : em.createQuery("SELECT tr FROM TaskResource tr WHERE tr.resourceId = :r ORDER BY tr.taskrsrcId",
+				TaskResource.class).setParameter("r", m_session.getResourceId()).getResultList()) {
+			if (meets(tr, range1) || meets(tr, range2)) {
+				meeting.add(tr);
+			}
+		}
+		return meeting;
+	}
+
+	/** Whether an assignment's dates meet a range; a null bound is open, a null range meets nothing. */
+	private static boolean meets(TaskResource tr, IDrTaskRange range) {
+		if (range == null) {
+			return false;
+		}
+		Date start = tr.getActStartDate() != null ? tr.getActStartDate() : tr.getTargetStartDate();
+		Date end = tr.getActEndDate() != null ? tr.getActEndDate() : tr.getTargetEndDate();
+		return (range.getEnd() == null || start == null || start.getTime() <= range.getEnd().getTime())
+				&& (range.getStart() == null || end == null || end.getTime() >= range.getStart().getTime());
+	}
+
+	/** Whether the assignment's activity is complete. */
+	private static boolean complete(TaskResource tr) {
+		return tr.getTask().getStatusCode() == ActivityStatus.TK_Complete;
+	}
+
+	/** A BigDecimal, null as 0. */
+	private static BigDecimal toBigDecimal(BigDecimal value) {
+		return value == null ? BigDecimal.ZERO : value;
+	}
+
+	/** Projects as the client's records (prs-spec.md, mapping M-PJ). */
+	private static List<IDrProject> toProjects(EntityManager em, List<Project> projects) {
+		List<IDrProject> records = new ArrayList<>();
+		for (Project p : projects) {
+			ProjectWBS pn = projectNode(em, p.getProjId());
+			DrProject d = new DrProject();
+			d.setProjId(p.getProjId());
+			d.setProjName(pn == null ? null : pn.getWbsName());
+			d.setProjShortName(p.getProjShortName());
+			d.setProjUrl(p.getProjUrl());
+			d.setLastRecalcDate(p.getLastRecalcDate());
+			d.setRsrcMultiAssignFlag("Y".equals(p.getRsrcMultiAssignFlagValue()));
+			records.add(d);
+		}
+		return records;
+	}
+
+	/**
+	 * Why the current resource may not assign itself to an activity, or null when it may: the
+	 * project must let resources add themselves, and a project that allows one resource per
+	 * activity refuses an activity that has one.
+	 */
+	private static String refusal(EntityManager em, Task t) {
+		if (t == null) {
+			return "No such activity";
+		}
+		Project p = t.getProject();
+		if (!"Y".equals(p.getRsrcSelfAddFlagValue())) {
+			return "Project " + p.getProjShortName() + " does not let resources assign themselves";
+		}
+		if (!"Y".equals(p.getRsrcMultiAssignFlagValue()) && em.createQuery(
+				"SELECT COUNT(tr) FROM TaskResource tr WHERE tr.task = :t", Long.class).setParameter("t", t).getSingleResult() > 0) {
+			return "Activity " + t.getTaskCode() + " takes one resource and has one";
+		}
+		return null;
+	}
+
+	/** Assigns the resource to an activity; the new TASKRSRC row takes its id from the taskrsrc_taskrsrc_id sequence. */
+	private static TaskResource newAssignment(EntityManager em, Resource r, Task t, IDrTaskRsrc a) {
+		TaskResource tr = new TaskResource();
+		tr.setTask(t);
+		tr.setTaskId(t.getTaskId());
+		tr.setProject(t.getProject());
+		tr.setResource(r);
+		tr.setResourceId(r.getResourceId());
+		if (a.getRoleId() != 0) {
+			tr.setRole(em.find(Roles.class, a.getRoleId()));
+		}
+		tr.setRemainQtyPerHr(BigDecimal.valueOf(a.getRemain_Qty_Per_Hr()));
+		tr.setTargetQtyPerHr(BigDecimal.valueOf(a.getTarget_Qty_Per_Hr()));
+		tr.setRsrcType(r.getResourceType());
+		if (a.getPrimaryFlag()) {
+			t.setResource(r);
+			t.setResourceId(r.getResourceId());
+		}
+		em.persist(tr);
+		em.flush();
+		return tr;
 	}
 
 	// --- end: The timesheet's activity list, projects, search and self-assignment ---
