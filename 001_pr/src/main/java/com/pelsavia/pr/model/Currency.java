@@ -3,7 +3,6 @@ package com.pelsavia.pr.model;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -57,7 +56,7 @@ public class Currency implements Serializable, Cloneable, PersistenceWeaved, Per
 	private Double m_baseExchangeRate;
 
 	// EclipseLink weaving state
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 	protected transient CacheKey _persistence_cacheKey;
 	protected transient PropertyChangeListener _persistence_listener;
 	protected transient FetchGroup _persistence_fetchGroup;
@@ -318,14 +317,29 @@ public class Currency implements Serializable, Cloneable, PersistenceWeaved, Per
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector()
+	public Object _persistence_getId()
 	{
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector)
+	public void _persistence_setId(Object id)
 	{
-		_persistence_primaryKey = vector;
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory)
+	{
+		return new Currency();
+	}
+
+	public Object _persistence_get(String attribute)
+	{
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value)
+	{
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public PropertyChangeListener _persistence_getPropertyChangeListener()

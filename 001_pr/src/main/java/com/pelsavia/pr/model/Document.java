@@ -7,7 +7,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -89,7 +88,7 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 	private String documentContent;
 
 	// Weaving state: change tracking, fetch groups and lazy loading of the project
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 	protected transient CacheKey _persistence_cacheKey;
 	/**
 	 * Unlike the other weaving fields, this field is not transient, so the project value holder is
@@ -415,12 +414,24 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector) {
-		_persistence_primaryKey = vector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new Document();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public Date _persistence_getdocumentDate() {
@@ -496,7 +507,7 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 
 	/**
 	 * The holder starts from the current field value and is marked as newly created. That mark
-	 * makes _persistence_getproject_vh push the property into it.
+	 * makes _persistence_get_project_vh push the property into it.
 	 */
 	protected void _persistence_initialize_project_vh() {
 		if (_persistence_project_vh == null) {
@@ -509,7 +520,7 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 	 * When the holder is coordinated with the property or newly created, the current project is
 	 * pushed into it so the holder and the field agree.
 	 */
-	public WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
 		_persistence_initialize_project_vh();
 		if (_persistence_project_vh.isCoordinatedWithProperty() || _persistence_project_vh.isNewlyWeavedValueHolder()) {
 			Project project = getProject();
@@ -524,7 +535,7 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 	 * An instantiated holder overrides the field. An uninstantiated holder is left to load on the
 	 * first getProject.
 	 */
-	public void _persistence_setproject_vh(WeavedAttributeValueHolderInterface valueHolder) {
+	public void _persistence_set_project_vh(WeavedAttributeValueHolderInterface valueHolder) {
 		_persistence_project_vh = valueHolder;
 		if (valueHolder.isInstantiated()) {
 			Project project = getProject();

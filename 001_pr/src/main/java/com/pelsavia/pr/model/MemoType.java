@@ -2,7 +2,6 @@ package com.pelsavia.pr.model;
 
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -72,11 +71,11 @@ public class MemoType implements Serializable, Cloneable, PersistenceWeaved, Per
     }
 
     // START WEAVED CODE
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
 
     /**
      * Transient, like the other bookkeeping fields, so a serialized MemoType arrives with no
-     * session, listener, cache key, primary key vector or fetch group.
+     * session, listener, cache key, primary key or fetch group.
      */
     protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
 
@@ -113,12 +112,24 @@ public class MemoType implements Serializable, Cloneable, PersistenceWeaved, Per
         _persistence_cacheKey = cacheKey;
     }
 
-    public java.util.Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(java.util.Vector pkVector) {
-        _persistence_primaryKey = pkVector;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new MemoType();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     protected transient boolean _persistence_shouldRefreshFetchGroup;

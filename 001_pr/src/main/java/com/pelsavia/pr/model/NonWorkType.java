@@ -1,7 +1,6 @@
 package com.pelsavia.pr.model;
 
 import java.beans.PropertyChangeListener;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -139,7 +138,7 @@ public class NonWorkType implements Cloneable, PersistenceWeaved, PersistenceEnt
 
     public static final long serialVersionUID = -6503179554442593106L;
 
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
 
     protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
 
@@ -176,12 +175,24 @@ public class NonWorkType implements Cloneable, PersistenceWeaved, PersistenceEnt
         _persistence_cacheKey = cacheKey;
     }
 
-    public java.util.Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(java.util.Vector pkVector) {
-        _persistence_primaryKey = pkVector;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new NonWorkType();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     protected transient boolean _persistence_shouldRefreshFetchGroup;

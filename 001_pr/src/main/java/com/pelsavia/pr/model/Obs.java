@@ -3,7 +3,6 @@ package com.pelsavia.pr.model;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.Set;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -136,7 +135,7 @@ public class Obs implements Serializable, Cloneable, PersistenceWeaved, Persiste
         return sb.toString();
     }
 
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
     protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
 
     /**
@@ -172,12 +171,24 @@ public class Obs implements Serializable, Cloneable, PersistenceWeaved, Persiste
         _persistence_cacheKey = cacheKey;
     }
 
-    public java.util.Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(java.util.Vector pkVector) {
-        _persistence_primaryKey = pkVector;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new Obs();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     protected transient boolean _persistence_shouldRefreshFetchGroup;

@@ -4,7 +4,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -169,12 +168,12 @@ public class Preferences implements Serializable, Cloneable, PersistenceWeaved, 
     
 	/**
 	 * Transient, so it is dropped by Java serialization and is null after deserialization. It is
-	 * also cleared on clone, so a copy never shares the original's primary key vector.
+	 * also cleared on clone, so a copy never shares the original's primary key.
 	 */
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 
 	/**
-	 * Transient and cleared on clone for the same reason as the primary key vector. A deserialized
+	 * Transient and cleared on clone for the same reason as the primary key. A deserialized
 	 * or cloned instance carries no cache key until one is set again.
 	 */
 	protected transient CacheKey _persistence_cacheKey;
@@ -858,10 +857,9 @@ public class Preferences implements Serializable, Cloneable, PersistenceWeaved, 
      * Post clone hook method which will be called after clone is performed
      * 
      */
-    @Override
     public Object _persistence_post_clone() {
         // The copy must not share the original's change listener, fetch group, session, primary
-        // key vector or cache key. Otherwise edits to the copy would be reported through, or
+        // key or cache key. Otherwise edits to the copy would be reported through, or
         // cached against, the original. The refresh-fetch-group flag is not reset here.
         _persistence_listener = null;
         _persistence_fetchGroup = null;
@@ -901,13 +899,25 @@ public class Preferences implements Serializable, Cloneable, PersistenceWeaved, 
     }
 
     @Override
-    public Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
     @Override
-    public void _persistence_setPKVector(Vector pkVector) {
-        _persistence_primaryKey = pkVector;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new Preferences();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     /**

@@ -4,7 +4,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -49,7 +48,7 @@ public class ProfPriv implements Serializable, Cloneable, PersistenceWeaved, Per
 	 * Persistence state set by EclipseLink while the instance is managed; it is never serialized
 	 * and is cleared on clone.
 	 */
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 
 	protected transient CacheKey _persistence_cacheKey;
 
@@ -149,12 +148,24 @@ public class ProfPriv implements Serializable, Cloneable, PersistenceWeaved, Per
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector) {
-		_persistence_primaryKey = vector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new ProfPriv();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public PropertyChangeListener _persistence_getPropertyChangeListener() {

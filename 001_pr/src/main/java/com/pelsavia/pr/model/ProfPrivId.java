@@ -106,6 +106,18 @@ public class ProfPrivId implements Serializable, Cloneable, PersistenceWeaved, P
 		}
 	}
 
+	public Object _persistence_new(PersistenceObject factory) {
+		return new ProfPrivId();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
+	}
+
 	public PropertyChangeListener _persistence_getPropertyChangeListener() {
 		return _persistence_listener;
 	}

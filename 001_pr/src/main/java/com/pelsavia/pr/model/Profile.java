@@ -4,7 +4,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.Set;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -41,7 +40,7 @@ public class Profile implements Serializable, Cloneable, PersistenceWeaved, Pers
 
 	private Set<User> userCollection;
 
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 
 	protected transient CacheKey _persistence_cacheKey;
 
@@ -106,12 +105,24 @@ public class Profile implements Serializable, Cloneable, PersistenceWeaved, Pers
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector) {
-		_persistence_primaryKey = vector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new Profile();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public Integer _persistence_getprofileId() {

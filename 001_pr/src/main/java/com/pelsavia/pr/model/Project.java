@@ -6,7 +6,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Set;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -841,7 +840,7 @@ public class Project implements Serializable, Cloneable, PersistenceWeaved, Pers
      */
     public Object _persistence_post_clone() {
         // Clearing the tracking state keeps the copy from reporting to the original's listener,
-        // sharing its cache key or primary key vector, or staying bound to its session. A null
+        // sharing its cache key or primary key, or staying bound to its session. A null
         // fetch group makes every attribute count as fetched, so the copy never tries to load
         // itself.
         _persistence_listener = null;
@@ -894,22 +893,34 @@ public class Project implements Serializable, Cloneable, PersistenceWeaved, Pers
     }
 
     /**
-     * Returns the primary key vector.
+     * Returns the primary key.
      *
-     * @return the primary key vector
+     * @return the primary key
      */
-    public Vector _persistence_getPKVector() {
-         // This returns the held vector itself. _persistence_post_clone sets it to null on copies.
+    public Object _persistence_getId() {
+         // This returns the held id itself. _persistence_post_clone sets it to null on copies.
          return _persistence_primaryKey;
     }
 
     /**
-     * Sets the primary key vector.
+     * Sets the primary key.
      *
-     * @param primaryKey the primary key vector
+     * @param id the primary key
      */
-    public void _persistence_setPKVector(Vector primaryKey) {
-        _persistence_primaryKey = primaryKey;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new Project();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     /**
@@ -1309,7 +1320,7 @@ public class Project implements Serializable, Cloneable, PersistenceWeaved, Pers
 
     /**
      * All tracking state is transient. A deserialized instance starts with no cache key, fetch
-     * group, session, listener or primary key vector, so it counts as fully fetched and reports no
+     * group, session, listener or primary key, so it counts as fully fetched and reports no
      * changes.
      */
     protected transient CacheKey _persistence_cacheKey;
@@ -1320,7 +1331,7 @@ public class Project implements Serializable, Cloneable, PersistenceWeaved, Pers
 
     protected transient PropertyChangeListener _persistence_listener;
 
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
 
     protected transient boolean _persistence_shouldRefreshFetchGroup;
 

@@ -495,14 +495,26 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
     }
 
     /** The persistence object's cached primary key. */
-    protected transient java.util.Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
 
-    public java.util.Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(java.util.Vector pkVector) {
-        _persistence_primaryKey = pkVector;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new ProjectWBS();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     public Integer _persistence_getseqNum() {
@@ -550,7 +562,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
         }
     }
 
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
         _persistence_initialize_project_vh();
         // A holder that is coordinated with the property, or was just created from the field, is
         // checked against the current project and resynchronised through setProject before it is
@@ -564,7 +576,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
         return _persistence_project_vh;
     }
 
-    public void _persistence_setproject_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface project_vh) {
+    public void _persistence_set_project_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface project_vh) {
         this._persistence_project_vh = project_vh;
         // Only an instantiated holder is copied into the field; an uninstantiated one is stored as
         // is, so installing it does not trigger a load.
@@ -606,7 +618,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
         }
     }
     
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getobs_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_obs_vh() {
         _persistence_initialize_obs_vh();
         if(_persistence_obs_vh.isCoordinatedWithProperty() || _persistence_obs_vh.isNewlyWeavedValueHolder()) {
             Obs obs = (Obs)this.getObs();
@@ -617,7 +629,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
         return _persistence_obs_vh;
     }
 
-    public void _persistence_setobs_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface obs_vh) {
+    public void _persistence_set_obs_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface obs_vh) {
         // The holder is stored before syncing, so setObs below writes into the new holder.
         this._persistence_obs_vh = obs_vh;
         if(obs_vh.isInstantiated()) {
@@ -686,7 +698,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
         }
     }
     
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getparentWBS_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_parentWBS_vh() {
         _persistence_initialize_parentWBS_vh();
         if(_persistence_parentWBS_vh.isCoordinatedWithProperty() || _persistence_parentWBS_vh.isNewlyWeavedValueHolder()) {
             ProjectWBS parentWBS = (ProjectWBS)this.getParentWBS();
@@ -697,7 +709,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
         return _persistence_parentWBS_vh;
     }
 
-    public void _persistence_setparentWBS_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface parentWBS_vh) {
+    public void _persistence_set_parentWBS_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface parentWBS_vh) {
         // The holder is stored before syncing, so setParentWBS below writes into the new holder.
         this._persistence_parentWBS_vh = parentWBS_vh;
         if(parentWBS_vh.isInstantiated()) {

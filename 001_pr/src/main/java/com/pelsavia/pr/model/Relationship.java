@@ -5,7 +5,6 @@ import com.pelsavia.pr.model.enums.RelationshipType;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -279,16 +278,28 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
      * Transient, so this state is not serialized. A deserialized copy starts with no key, cache
      * key, listener, session or fetch group.
      */
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
 
     @Override
-    public Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return this._persistence_primaryKey;
     }
 
     @Override
-    public void _persistence_setPKVector(Vector primaryKey) {
-        this._persistence_primaryKey = primaryKey;
+    public void _persistence_setId(Object id) {
+        this._persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new Relationship();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     protected transient CacheKey _persistence_cacheKey;
@@ -322,7 +333,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
         }
     }
 
-    public WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
         _persistence_initialize_project_vh();
         // When the holder is tied to the property, or was just created here, getProject forces the
         // field and the holder to agree before the holder is handed out.
@@ -340,7 +351,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
      * through the setter, which also sends a change event. A holder not yet loaded is left to load
      * on first access.
      */
-    public void _persistence_setproject_vh(WeavedAttributeValueHolderInterface proj_vh) {
+    public void _persistence_set_project_vh(WeavedAttributeValueHolderInterface proj_vh) {
         this._persistence_project_vh = proj_vh;
         if (proj_vh.isInstantiated()) {
             Project localProject = (Project)this.getProject();
@@ -384,7 +395,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     /**
      * Same reconciliation as for project, applied to task.
      */
-    public WeavedAttributeValueHolderInterface _persistence_gettask_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_task_vh() {
         _persistence_initialize_task_vh();
         if (this._persistence_task_vh.isCoordinatedWithProperty() || this._persistence_task_vh.isNewlyWeavedValueHolder()) {
             Task localTask =  (Task)this.getTask();
@@ -396,9 +407,9 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     }
 
     /**
-     * Same rules as _persistence_setproject_vh, applied to task.
+     * Same rules as _persistence_set_project_vh, applied to task.
      */
-    public void _persistence_settask_vh(WeavedAttributeValueHolderInterface task_vh) {
+    public void _persistence_set_task_vh(WeavedAttributeValueHolderInterface task_vh) {
         this._persistence_task_vh = task_vh;
         if (task_vh.isInstantiated()) {
             Task localTask = (Task)this.getTask();
@@ -450,7 +461,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     /**
      * Same reconciliation as for project, applied to predTask.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getpredTask_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_predTask_vh() {
         _persistence_initialize_predTask_vh();
         if (this._persistence_predTask_vh.isCoordinatedWithProperty() || this._persistence_predTask_vh.isNewlyWeavedValueHolder()) {
             Task localPredTask =  (Task)this.getPredTask();
@@ -461,7 +472,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
         return _persistence_predTask_vh;
     }
 
-    public void _persistence_setpredTask_vh(WeavedAttributeValueHolderInterface predTask_vh) {
+    public void _persistence_set_predTask_vh(WeavedAttributeValueHolderInterface predTask_vh) {
         this._persistence_predTask_vh = predTask_vh;
         if (predTask_vh.isInstantiated()) {
             Task localPredTask = (Task)this.getPredTask();
@@ -527,7 +538,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     /**
      * Same reconciliation as for project, applied to predProject.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getpredProject_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_predProject_vh() {
         _persistence_initialize_predProject_vh();
         if (this._persistence_predProject_vh.isCoordinatedWithProperty() || this._persistence_predProject_vh.isNewlyWeavedValueHolder()) {
             Project localPredProject =  (Project)this.getPredProject();
@@ -538,7 +549,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
         return _persistence_predProject_vh;
     }
 
-    public void _persistence_setpredProject_vh(WeavedAttributeValueHolderInterface predProject_vh) {
+    public void _persistence_set_predProject_vh(WeavedAttributeValueHolderInterface predProject_vh) {
         this._persistence_predProject_vh = predProject_vh;
         if (predProject_vh.isInstantiated()) {
             Project localPredProject = (Project)this.getPredProject();
@@ -648,7 +659,6 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
         return this._persistence_fetchGroup == null || this._persistence_fetchGroup.containsAttribute(attributeName);
     }
 
-    @Override
     public void _persistence_checkFetched(String attributeName) {
         if (!_persistence_isAttributeFetched(attributeName)) {
             // Loads the rest of this object the first time any attribute outside the fetch group

@@ -6,7 +6,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -68,7 +67,7 @@ public class ResourceCurv implements Serializable, Cloneable, PersistenceWeaved,
     /**
      * These are transient, so a deserialized copy carries no session, cache key or listener.
      */
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
     protected transient CacheKey _persistence_cacheKey;
     protected transient PropertyChangeListener _persistence_listener;
     protected transient FetchGroup _persistence_fetchGroup;
@@ -250,12 +249,24 @@ public class ResourceCurv implements Serializable, Cloneable, PersistenceWeaved,
         _persistence_cacheKey = key;
     }
 
-    public Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(Vector vector) {
-        _persistence_primaryKey = vector;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new ResourceCurv();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     public String _persistence_getcurvName() {

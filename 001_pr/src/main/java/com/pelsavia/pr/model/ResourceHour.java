@@ -319,7 +319,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		this.m_resource = resource;
 		_persistence_propertyChange("resource", oldValue, resource);
 		// The field and the holder must hold the same object. Marking the holder as coordinated
-		// lets _persistence_getresource_vh tell that the field holds the current value.
+		// lets _persistence_get_resource_vh tell that the field holds the current value.
 		_persistence_initialize_resource_vh();
 		_persistence_resource_vh.setValue(resource);
 		_persistence_resource_vh.setIsCoordinatedWithProperty(true);
@@ -593,14 +593,26 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		this._persistence_cacheKey = cacheKey;
 	}
 
-	protected transient java.util.Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 
-	public java.util.Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return this._persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(java.util.Vector pkVector) {
-		this._persistence_primaryKey = pkVector;
+	public void _persistence_setId(Object id) {
+		this._persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new ResourceHour();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	protected WeavedAttributeValueHolderInterface _persistence_resource_vh;
@@ -617,7 +629,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		}
 	}
 
-	public WeavedAttributeValueHolderInterface _persistence_getresource_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_resource_vh() {
 		_persistence_initialize_resource_vh();
 		// A holder that is coordinated or newly made may lag behind the field. The field value is
 		// pushed into it, compared by reference, before the holder is handed out.
@@ -636,7 +648,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 	 * The new holder replaces the old one. Only an already-loaded holder is copied into the field;
 	 * an unloaded one is read on the next getResource.
 	 */
-	public void _persistence_setresource_vh(WeavedAttributeValueHolderInterface resource_vh) {
+	public void _persistence_set_resource_vh(WeavedAttributeValueHolderInterface resource_vh) {
 		this._persistence_resource_vh = resource_vh;
 		if (this._persistence_resource_vh.isInstantiated()) {
 			com.pelsavia.pr.model.Resource resource1 = this.getResource();
@@ -657,7 +669,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		}
 	}
 
-	public WeavedAttributeValueHolderInterface _persistence_gettimesheetPeriod_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_timesheetPeriod_vh() {
 		_persistence_initialize_timesheetPeriod_vh();
 		if (_persistence_timesheetPeriod_vh.isCoordinatedWithProperty()
 				|| _persistence_timesheetPeriod_vh
@@ -671,7 +683,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_timesheetPeriod_vh;
 	}
 
-	public void _persistence_settimesheetPeriod_vh(WeavedAttributeValueHolderInterface timesheetPeriod_vh) {
+	public void _persistence_set_timesheetPeriod_vh(WeavedAttributeValueHolderInterface timesheetPeriod_vh) {
 		this._persistence_timesheetPeriod_vh = timesheetPeriod_vh;
 		if (this._persistence_timesheetPeriod_vh.isInstantiated()) {
 			com.pelsavia.pr.model.TimesheetPeriod timesheetPeriod1 = this
@@ -694,7 +706,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		}
 	}
 
-	public WeavedAttributeValueHolderInterface _persistence_gettaskResource_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_taskResource_vh() {
 		_persistence_initialize_taskResource_vh();
 		if (_persistence_taskResource_vh.isCoordinatedWithProperty()
 				|| _persistence_taskResource_vh.isNewlyWeavedValueHolder()) {
@@ -707,7 +719,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_taskResource_vh;
 	}
 
-	public void _persistence_settaskResource_vh(WeavedAttributeValueHolderInterface taskResource_vh) {
+	public void _persistence_set_taskResource_vh(WeavedAttributeValueHolderInterface taskResource_vh) {
 		this._persistence_taskResource_vh = taskResource_vh;
 		if (this._persistence_taskResource_vh.isInstantiated()) {
 			com.pelsavia.pr.model.TaskResource taskResource1 = this
@@ -730,7 +742,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		}
 	}
 
-	public WeavedAttributeValueHolderInterface _persistence_gettimesheet_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_timesheet_vh() {
 		_persistence_initialize_timesheet_vh();
 		if (_persistence_timesheet_vh.isCoordinatedWithProperty()
 				|| _persistence_timesheet_vh.isNewlyWeavedValueHolder()) {
@@ -743,7 +755,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_timesheet_vh;
 	}
 
-	public void _persistence_settimesheet_vh(WeavedAttributeValueHolderInterface timesheet_vh) {
+	public void _persistence_set_timesheet_vh(WeavedAttributeValueHolderInterface timesheet_vh) {
 		this._persistence_timesheet_vh = timesheet_vh;
 		if (this._persistence_timesheet_vh.isInstantiated()) {
 			com.pelsavia.pr.model.Timesheet timesheet1 = this.getTimesheet();

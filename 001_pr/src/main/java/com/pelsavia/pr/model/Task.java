@@ -13,7 +13,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -158,7 +157,7 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
      * vector, cache key, listener, fetch group or session. The value holders are not marked
      * transient.
      */
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
 
     protected transient CacheKey _persistence_cacheKey;
 
@@ -710,7 +709,7 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
             this._persistence_project_vh = (WeavedAttributeValueHolderInterface)this._persistence_project_vh.clone();
         }
 
-        // The copy drops the original's change listener, fetch group, session, primary key vector
+        // The copy drops the original's change listener, fetch group, session, primary key
         // and cache key, so it starts without any of the original's tracking or cache identity.
         this._persistence_listener = null;
         this._persistence_fetchGroup = null;
@@ -740,17 +739,29 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
         this._persistence_cacheKey = cacheKey;
     }
 
-    public Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return this._persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(Vector pkVector) {
-        this._persistence_primaryKey = pkVector;
+    public void _persistence_setId(Object id) {
+        this._persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new Task();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     /**
      * Wraps the current field value in a holder marked as new. The next call to
-     * _persistence_getprojectWBS_vh then lines up the field and the holder through the accessors.
+     * _persistence_get_projectWBS_vh then lines up the field and the holder through the accessors.
      */
     protected void _persistence_initialize_projectWBS_vh() {
         if (this._persistence_projectWBS_vh == null) {
@@ -765,7 +776,7 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
      * any difference from the accessor value is pushed through the public setter, so the listener
      * hears about it too.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getprojectWBS_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_projectWBS_vh() {
         this._persistence_initialize_projectWBS_vh();
         if (this._persistence_projectWBS_vh.isCoordinatedWithProperty() || this._persistence_projectWBS_vh.isNewlyWeavedValueHolder()) {
             ProjectWBS projectWBS = this.getProjectWBS();
@@ -781,7 +792,7 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
      * Only an instantiated holder is pushed through the setter. An uninstantiated holder is stored
      * as it is, so its lazy load waits for the first read.
      */
-    public void _persistence_setprojectWBS_vh(WeavedAttributeValueHolderInterface projectWBS_vh) {
+    public void _persistence_set_projectWBS_vh(WeavedAttributeValueHolderInterface projectWBS_vh) {
         this._persistence_projectWBS_vh = projectWBS_vh;
         if (projectWBS_vh.isInstantiated()) {
             ProjectWBS tempProjectWBS = this.getProjectWBS();
@@ -1148,9 +1159,9 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
     }
 
     /**
-     * Follows the same rules as _persistence_getprojectWBS_vh.
+     * Follows the same rules as _persistence_get_projectWBS_vh.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getcalendar_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_calendar_vh() {
         this._persistence_initialize_calendar_vh();
         if (this._persistence_calendar_vh.isCoordinatedWithProperty() || this._persistence_calendar_vh.isNewlyWeavedValueHolder()) {
             Calendar calendar = this.getCalendar();
@@ -1163,9 +1174,9 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
     }
 
     /**
-     * Follows the same rules as _persistence_setprojectWBS_vh.
+     * Follows the same rules as _persistence_set_projectWBS_vh.
      */
-    public void _persistence_setcalendar_vh(WeavedAttributeValueHolderInterface calendar_vh) {
+    public void _persistence_set_calendar_vh(WeavedAttributeValueHolderInterface calendar_vh) {
         this._persistence_calendar_vh = calendar_vh;
         if (calendar_vh.isInstantiated()) {
             Calendar tempCalendar = this.getCalendar();
@@ -1234,9 +1245,9 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
     }
 
     /**
-     * Follows the same rules as _persistence_getprojectWBS_vh.
+     * Follows the same rules as _persistence_get_projectWBS_vh.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getresource_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_resource_vh() {
         this._persistence_initialize_resource_vh();
         if (this._persistence_resource_vh.isCoordinatedWithProperty() || this._persistence_resource_vh.isNewlyWeavedValueHolder()) {
             Resource resource = this.getResource();
@@ -1249,9 +1260,9 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
     }
 
     /**
-     * Follows the same rules as _persistence_setprojectWBS_vh.
+     * Follows the same rules as _persistence_set_projectWBS_vh.
      */
-    public void _persistence_setresource_vh(WeavedAttributeValueHolderInterface resource_vh) {
+    public void _persistence_set_resource_vh(WeavedAttributeValueHolderInterface resource_vh) {
         this._persistence_resource_vh = resource_vh;
         if (resource_vh.isInstantiated()) {
             Resource tempResource = this.getResource();
@@ -1334,9 +1345,9 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
     }
 
     /**
-     * Follows the same rules as _persistence_getprojectWBS_vh.
+     * Follows the same rules as _persistence_get_projectWBS_vh.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
         this._persistence_initialize_project_vh();
         if (this._persistence_project_vh.isCoordinatedWithProperty() || this._persistence_project_vh.isNewlyWeavedValueHolder()) {
             Project project = this.getProject();
@@ -1349,9 +1360,9 @@ public class Task implements Serializable, Cloneable, PersistenceWeaved, Persist
     }
 
     /**
-     * Follows the same rules as _persistence_setprojectWBS_vh.
+     * Follows the same rules as _persistence_set_projectWBS_vh.
      */
-    public void _persistence_setproject_vh(WeavedAttributeValueHolderInterface project_vh) {
+    public void _persistence_set_project_vh(WeavedAttributeValueHolderInterface project_vh) {
         this._persistence_project_vh = project_vh;
         if (project_vh.isInstantiated()) {
             Project tempProject = this.getProject();

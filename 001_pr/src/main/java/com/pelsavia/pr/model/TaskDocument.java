@@ -3,7 +3,6 @@ package com.pelsavia.pr.model;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -106,7 +105,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		_persistence_propertyChange("document", oldDocument, m_document);
 		_persistence_initialize_document_vh();
 		_persistence_document_vh.setValue(m_document);
-		// Marks the holder as matching the field, so _persistence_getdocument_vh treats the field
+		// Marks the holder as matching the field, so _persistence_get_document_vh treats the field
 		// as the current value.
 		_persistence_document_vh.setIsCoordinatedWithProperty(true);
 	}
@@ -249,7 +248,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 	
 	
 // Code weaved for EclipseLink Persistence 
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 	
 	protected transient CacheKey _persistence_cacheKey;
 
@@ -263,7 +262,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 	
 	/**
 	 * Each value holder is cloned so the copy does not share lazy state with the source. The
-	 * listener, fetch group, session, key vector and cache key are cleared so the copy starts with
+	 * listener, fetch group, session, primary key and cache key are cleared so the copy starts with
 	 * no tracking attached.
 	 */
 	public Object _persistence_post_clone() {
@@ -308,23 +307,35 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		this._persistence_cacheKey = cacheKey;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector pkVector) {
-		_persistence_primaryKey = pkVector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new TaskDocument();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	protected void _persistence_initialize_project_vh() {
 		if (_persistence_project_vh == null) {
-			// Flagged as new so the next _persistence_getproject_vh call copies the field into it.
+			// Flagged as new so the next _persistence_get_project_vh call copies the field into it.
 			_persistence_project_vh = new ValueHolder();
 			_persistence_project_vh.setIsNewlyWeavedValueHolder(true);
 		}
 	}
 	
-	public WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
 		_persistence_initialize_project_vh();
 		// A holder that is new or marked as matching the field may lag behind a value set straight
 		// into the field. It is brought in line with the getter's result before it is returned.
@@ -337,7 +348,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_project_vh;
 	}
 	
-	public void _persistence_setproject_vh(WeavedAttributeValueHolderInterface valueHolder) {
+	public void _persistence_set_project_vh(WeavedAttributeValueHolderInterface valueHolder) {
 		_persistence_project_vh = valueHolder;
 		// Only a holder that is already loaded is copied into the field. An unloaded holder is
 		// kept as is, and getProject loads it on first read.
@@ -357,7 +368,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		}
 	}
 	
-	public WeavedAttributeValueHolderInterface _persistence_getdocument_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_document_vh() {
 		_persistence_initialize_document_vh();
 		if (_persistence_document_vh.isCoordinatedWithProperty() || _persistence_document_vh.isNewlyWeavedValueHolder()){
 			Document originalObject = getDocument(); 
@@ -368,7 +379,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_document_vh;
 	}
 	
-	public void _persistence_setdocument_vh(WeavedAttributeValueHolderInterface valueHolder) {
+	public void _persistence_set_document_vh(WeavedAttributeValueHolderInterface valueHolder) {
 		_persistence_document_vh = valueHolder;
 		if (valueHolder.isInstantiated()) {
 			Document originalObject = getDocument(); 
@@ -386,7 +397,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		}
 	}
 	
-	public WeavedAttributeValueHolderInterface _persistence_getprojectWBS_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_projectWBS_vh() {
 		_persistence_initialize_projectWBS_vh();
 		if (_persistence_projectWBS_vh.isCoordinatedWithProperty() || _persistence_projectWBS_vh.isNewlyWeavedValueHolder()){
 			ProjectWBS originalObject = getProjectWBS(); 
@@ -397,7 +408,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_projectWBS_vh;
 	}
 	
-	public void _persistence_setprojectWBS_vh(WeavedAttributeValueHolderInterface valueHolder) {
+	public void _persistence_set_projectWBS_vh(WeavedAttributeValueHolderInterface valueHolder) {
 		_persistence_projectWBS_vh = valueHolder;
 		if (valueHolder.isInstantiated()) {
 			ProjectWBS originalObject = getProjectWBS(); 
@@ -415,7 +426,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		}
 	}
 	
-	public WeavedAttributeValueHolderInterface _persistence_gettask_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_task_vh() {
 		_persistence_initialize_task_vh();
 		if (_persistence_task_vh.isCoordinatedWithProperty() || _persistence_task_vh.isNewlyWeavedValueHolder()){
 			Task originalObject = getTask(); 
@@ -426,7 +437,7 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_task_vh;
 	}
 	
-	public void _persistence_settask_vh(WeavedAttributeValueHolderInterface valueHolder) {
+	public void _persistence_set_task_vh(WeavedAttributeValueHolderInterface valueHolder) {
 		_persistence_task_vh = valueHolder;
 		if (valueHolder.isInstantiated()) {
 			Task originalObject = getTask(); 

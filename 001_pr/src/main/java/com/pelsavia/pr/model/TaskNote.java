@@ -5,7 +5,6 @@ import com.pelsavia.pr.converter.PvBlobConverter;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -57,7 +56,7 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
      * on serialization. The two value holders are not transient, so lazy task and project state
      * goes along with a serialized note.
      */
-    protected transient Vector                        _persistence_primaryKey;
+    protected transient Object                        _persistence_primaryKey;
     protected transient CacheKey                      _persistence_cacheKey;
     protected WeavedAttributeValueHolderInterface     _persistence_project_vh;
     protected WeavedAttributeValueHolderInterface     _persistence_task_vh;
@@ -151,7 +150,7 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
         _persistence_propertyChange("task", oldTask, task);
         _persistence_initialize_task_vh();
         _persistence_task_vh.setValue(task);
-        // Marks the holder as matching the field; _persistence_gettask_vh uses this to decide
+        // Marks the holder as matching the field; _persistence_get_task_vh uses this to decide
         // whether to re-sync from the field.
         _persistence_task_vh.setIsCoordinatedWithProperty(true);
     }
@@ -227,12 +226,24 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
         _persistence_cacheKey = key;
     }
 
-    public Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(final Vector vector) {
-        _persistence_primaryKey = vector;
+    public void _persistence_setId(final Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new TaskNote();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     /**
@@ -249,7 +260,7 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
      * When the holder is new or follows the field, the field may be ahead of it, so the current
      * project is pushed into the holder if the references differ.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
         _persistence_initialize_project_vh();
         if (_persistence_project_vh.isCoordinatedWithProperty() || _persistence_project_vh.isNewlyWeavedValueHolder()) {
             final Project project = getProject();
@@ -264,7 +275,7 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
      * Only an instantiated holder is copied into the field. An uninstantiated one is left to load
      * on the next getProject.
      */
-    public void _persistence_setproject_vh(final WeavedAttributeValueHolderInterface valueHolder) {
+    public void _persistence_set_project_vh(final WeavedAttributeValueHolderInterface valueHolder) {
         _persistence_project_vh = valueHolder;
         if (valueHolder.isInstantiated()) {
             final Project project = getProject();
@@ -282,7 +293,7 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
         }
     }
 
-    public WeavedAttributeValueHolderInterface _persistence_gettask_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_task_vh() {
         _persistence_initialize_task_vh();
         if (_persistence_task_vh.isCoordinatedWithProperty() || _persistence_task_vh.isNewlyWeavedValueHolder()) {
             final Task task = getTask();
@@ -293,7 +304,7 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
         return _persistence_task_vh;
     }
 
-    public void _persistence_settask_vh(final WeavedAttributeValueHolderInterface valueHolder) {
+    public void _persistence_set_task_vh(final WeavedAttributeValueHolderInterface valueHolder) {
         _persistence_task_vh = valueHolder;
         if (valueHolder.isInstantiated()) {
             final Task task = getTask();

@@ -6,7 +6,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -72,7 +71,7 @@ public class TaskProc implements Serializable, Cloneable, PersistenceWeaved, Per
      * The _persistence fields hold EclipseLink per-instance state. Transient ones are dropped on
      * serialization, but the value holders are serialized with the entity.
      */
-    protected transient Vector                     _persistence_primaryKey;
+    protected transient Object                     _persistence_primaryKey;
     protected transient CacheKey                   _persistence_cacheKey;
     protected WeavedAttributeValueHolderInterface  _persistence_project_vh;
     protected WeavedAttributeValueHolderInterface  _persistence_task_vh;
@@ -352,12 +351,24 @@ public class TaskProc implements Serializable, Cloneable, PersistenceWeaved, Per
         _persistence_cacheKey = key;
     }
 
-    public Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
 
-    public void _persistence_setPKVector(final Vector vector) {
-        _persistence_primaryKey = vector;
+    public void _persistence_setId(final Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new TaskProc();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     protected void _persistence_initialize_project_vh() {
@@ -372,7 +383,7 @@ public class TaskProc implements Serializable, Cloneable, PersistenceWeaved, Per
      * When the holder is new or follows the field, the current project is pushed into it if the
      * references differ.
      */
-    public WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
         _persistence_initialize_project_vh();
         if (_persistence_project_vh.isCoordinatedWithProperty() || _persistence_project_vh.isNewlyWeavedValueHolder()) {
             final Project project = getProject();
@@ -387,7 +398,7 @@ public class TaskProc implements Serializable, Cloneable, PersistenceWeaved, Per
      * Only an instantiated holder is copied into the field. An uninstantiated one loads on the
      * next read.
      */
-    public void _persistence_setproject_vh(final WeavedAttributeValueHolderInterface valueHolder) {
+    public void _persistence_set_project_vh(final WeavedAttributeValueHolderInterface valueHolder) {
         _persistence_project_vh = valueHolder;
         if (valueHolder.isInstantiated()) {
             final Project project = getProject();
@@ -448,7 +459,7 @@ public class TaskProc implements Serializable, Cloneable, PersistenceWeaved, Per
         }
     }
 
-    public WeavedAttributeValueHolderInterface _persistence_gettask_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_task_vh() {
         _persistence_initialize_task_vh();
         if (_persistence_task_vh.isCoordinatedWithProperty() || _persistence_task_vh.isNewlyWeavedValueHolder()) {
             final Task task = getTask();
@@ -459,7 +470,7 @@ public class TaskProc implements Serializable, Cloneable, PersistenceWeaved, Per
         return _persistence_task_vh;
     }
 
-    public void _persistence_settask_vh(final WeavedAttributeValueHolderInterface valueHolder) {
+    public void _persistence_set_task_vh(final WeavedAttributeValueHolderInterface valueHolder) {
         _persistence_task_vh = valueHolder;
         if (valueHolder.isInstantiated()) {
             final Task task = getTask();

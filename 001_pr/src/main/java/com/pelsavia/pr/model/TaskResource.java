@@ -1079,19 +1079,31 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         _persistence_cacheKey = cacheKey;
     }
     
-    public java.util.Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return _persistence_primaryKey;
     }
     
-    public void _persistence_setPKVector(java.util.Vector pkVector) {
-        _persistence_primaryKey = pkVector;
+    public void _persistence_setId(Object id) {
+        _persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new TaskResource();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
     
     /**
-     * The primary key vector, cache key, listener, fetch group, session and refresh flag are
+     * The primary key, cache key, listener, fetch group, session and refresh flag are
      * transient and are not serialized with the entity.
      */
-    protected transient java.util.Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
     
     protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
     
@@ -1259,13 +1271,13 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         if (_persistence_role_vh == null) {
             // The holder wraps whatever the field already holds, so a role set on a new entity
             // before any holder exists is kept. The newly-made mark is what makes
-            // _persistence_getrole_vh sync the property on its first call.
+            // _persistence_get_role_vh sync the property on its first call.
             _persistence_role_vh = new org.eclipse.persistence.indirection.ValueHolder(role);
             this._persistence_role_vh.setIsNewlyWeavedValueHolder(true);
         }
     }
     
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getrole_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_role_vh() {
         _persistence_initialize_role_vh();
         // A holder that is neither coordinated with the property nor newly made is returned
         // untouched, leaving it lazy. Otherwise the property value is pushed back through setRole
@@ -1282,7 +1294,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         return _persistence_role_vh;
     }
     
-    public void _persistence_setrole_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface role_vh) {
+    public void _persistence_set_role_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface role_vh) {
         // Replaces the holder outright. The field is updated only when the new holder is already
         // instantiated, so an unloaded holder stays unloaded.
         _persistence_role_vh = role_vh;
@@ -1402,7 +1414,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         }
     }
     
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_gettask_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_task_vh() {
         _persistence_initialize_task_vh();
         if ((!_persistence_task_vh.isCoordinatedWithProperty()) && (!_persistence_task_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
@@ -1415,7 +1427,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         return _persistence_task_vh;
     }
     
-    public void _persistence_settask_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface task_vh) {
+    public void _persistence_set_task_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface task_vh) {
         _persistence_task_vh = task_vh;
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_task_vh.isInstantiated()) {
@@ -1472,7 +1484,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         }
     }
     
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getresource_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_resource_vh() {
         _persistence_initialize_resource_vh();
         if ((!_persistence_resource_vh.isCoordinatedWithProperty()) && (!_persistence_resource_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
@@ -1485,7 +1497,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         return _persistence_resource_vh;
     }
     
-    public void _persistence_setresource_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface resource_vh) {
+    public void _persistence_set_resource_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface resource_vh) {
         _persistence_resource_vh = resource_vh;
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_resource_vh.isInstantiated()) {
@@ -1543,7 +1555,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         }
     }
     
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getproject_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_project_vh() {
         _persistence_initialize_project_vh();
         if ((!_persistence_project_vh.isCoordinatedWithProperty()) && (!_persistence_project_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
@@ -1556,7 +1568,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         return _persistence_project_vh;
     }
     
-    public void _persistence_setproject_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface project_vh) {
+    public void _persistence_set_project_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface project_vh) {
         _persistence_project_vh = project_vh;
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_project_vh.isInstantiated()) {
@@ -1700,7 +1712,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         }
     }
     
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getcostAccount_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_costAccount_vh() {
         _persistence_initialize_costAccount_vh();
         if ((!_persistence_costAccount_vh.isCoordinatedWithProperty()) && (!_persistence_costAccount_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
@@ -1713,7 +1725,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         return _persistence_costAccount_vh;
     }
     
-    public void _persistence_setcostAccount_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface costAccount_vh) {
+    public void _persistence_set_costAccount_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface costAccount_vh) {
         _persistence_costAccount_vh = costAccount_vh;
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_costAccount_vh.isInstantiated()) {

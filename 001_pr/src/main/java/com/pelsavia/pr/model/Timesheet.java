@@ -6,7 +6,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -225,7 +224,7 @@ public class Timesheet implements Serializable, Cloneable, PersistenceWeaved, Pe
         }
     }
  
-    protected transient Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
  
      public CacheKey _persistence_getCacheKey() {
         return this._persistence_cacheKey;
@@ -235,12 +234,24 @@ public class Timesheet implements Serializable, Cloneable, PersistenceWeaved, Pe
         this._persistence_cacheKey = cacheKey;
      }
  
-     public Vector _persistence_getPKVector(){
+     public Object _persistence_getId(){
         return this._persistence_primaryKey;
      }
  
-     public void _persistence_setPKVector(Vector pkVector){
-        this._persistence_primaryKey = pkVector;
+     public void _persistence_setId(Object id){
+        this._persistence_primaryKey = id;
+     }
+
+     public Object _persistence_new(PersistenceObject factory) {
+         return new Timesheet();
+     }
+
+     public Object _persistence_get(String attribute) {
+         return PropertyAccess.get(this, attribute);
+     }
+
+     public void _persistence_set(String attribute, Object value) {
+         PropertyAccess.set(this, attribute, value);
      }
  
      protected transient CacheKey _persistence_cacheKey;
@@ -254,7 +265,7 @@ public class Timesheet implements Serializable, Cloneable, PersistenceWeaved, Pe
         }
     }
     
-    public WeavedAttributeValueHolderInterface _persistence_gettimesheetPeriod_vh() {
+    public WeavedAttributeValueHolderInterface _persistence_get_timesheetPeriod_vh() {
         _persistence_initialize_timesheetPeriod_vh();
         // Only a coordinated or new holder is resynced from the field. Otherwise the holder's own
         // value stands.
@@ -268,7 +279,7 @@ public class Timesheet implements Serializable, Cloneable, PersistenceWeaved, Pe
         return _persistence_timesheetPeriod_vh;
     }
  
-     public void _persistence_settimesheetPeriod_vh(WeavedAttributeValueHolderInterface value) {
+     public void _persistence_set_timesheetPeriod_vh(WeavedAttributeValueHolderInterface value) {
         _persistence_timesheetPeriod_vh = value;
         // An uninstantiated holder is left lazy, and the field is not touched until it loads.
         if (_persistence_timesheetPeriod_vh.isInstantiated()) {

@@ -5,7 +5,6 @@ import com.pelsavia.pr.converter.PvBlobConverter;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.AttributeOverride;
 import javax.persistence.AttributeOverrides;
@@ -49,7 +48,7 @@ public class TimesheetNotes implements Serializable, Cloneable, PersistenceWeave
 	private String m_timesheetNotes;
 
 	// State maintained by EclipseLink weaving
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 	protected transient CacheKey _persistence_cacheKey;
 	protected transient PropertyChangeListener _persistence_listener;
 	protected transient FetchGroup _persistence_fetchGroup;
@@ -199,12 +198,24 @@ public class TimesheetNotes implements Serializable, Cloneable, PersistenceWeave
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector) {
-		_persistence_primaryKey = vector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new TimesheetNotes();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public PropertyChangeListener _persistence_getPropertyChangeListener() {

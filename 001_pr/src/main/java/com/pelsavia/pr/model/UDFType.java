@@ -6,7 +6,6 @@ import com.pelsavia.pr.model.enums.UDFTableType;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -54,7 +53,7 @@ public class UDFType implements Serializable, Cloneable, PersistenceWeaved, Pers
 	private UDFTableType tableName;
 
 	// State maintained by EclipseLink weaving
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 	protected transient CacheKey _persistence_cacheKey;
 	protected transient PropertyChangeListener _persistence_listener;
 	protected transient FetchGroup _persistence_fetchGroup;
@@ -279,12 +278,24 @@ public class UDFType implements Serializable, Cloneable, PersistenceWeaved, Pers
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector) {
-		_persistence_primaryKey = vector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new UDFType();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public Integer _persistence_getudfTypeId() {

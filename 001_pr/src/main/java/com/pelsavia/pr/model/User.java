@@ -5,7 +5,6 @@ import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.Vector;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -69,7 +68,7 @@ public class User implements Serializable, Cloneable, PersistenceWeaved, Persist
 	 * post-clone clears them. The two value holders are not transient and are serialized with the
 	 * object.
 	 */
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 	protected transient CacheKey _persistence_cacheKey;
 	protected WeavedAttributeValueHolderInterface _persistence_resource_vh;
 	protected WeavedAttributeValueHolderInterface _persistence_profile_vh;
@@ -331,12 +330,24 @@ public class User implements Serializable, Cloneable, PersistenceWeaved, Persist
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector) {
-		_persistence_primaryKey = vector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new User();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public Integer _persistence_getcurrId() {
@@ -403,7 +414,7 @@ public class User implements Serializable, Cloneable, PersistenceWeaved, Persist
 	 * setResource runs only when property and holder refer to different objects; they are compared
 	 * by reference.
 	 */
-	public WeavedAttributeValueHolderInterface _persistence_getresource_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_resource_vh() {
 		_persistence_initialize_resource_vh();
 		// Keep the value holder in step with the property value
 		if (_persistence_resource_vh.isCoordinatedWithProperty() || _persistence_resource_vh.isNewlyWeavedValueHolder()) {
@@ -419,7 +430,7 @@ public class User implements Serializable, Cloneable, PersistenceWeaved, Persist
 	 * Only an instantiated holder is copied into the property. An uninstantiated one is stored as
 	 * it is, so assigning it does not load the relation.
 	 */
-	public void _persistence_setresource_vh(WeavedAttributeValueHolderInterface valueHolder) {
+	public void _persistence_set_resource_vh(WeavedAttributeValueHolderInterface valueHolder) {
 		_persistence_resource_vh = valueHolder;
 		if (valueHolder.isInstantiated()) {
 			Resource resource = getResource();
@@ -494,7 +505,7 @@ public class User implements Serializable, Cloneable, PersistenceWeaved, Persist
 	/**
 	 * Follows the same rules as the resource holder.
 	 */
-	public WeavedAttributeValueHolderInterface _persistence_getprofile_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_profile_vh() {
 		_persistence_initialize_profile_vh();
 		// Keep the value holder in step with the property value
 		if (_persistence_profile_vh.isCoordinatedWithProperty() || _persistence_profile_vh.isNewlyWeavedValueHolder()) {
@@ -506,7 +517,7 @@ public class User implements Serializable, Cloneable, PersistenceWeaved, Persist
 		return _persistence_profile_vh;
 	}
 
-	public void _persistence_setprofile_vh(WeavedAttributeValueHolderInterface valueHolder) {
+	public void _persistence_set_profile_vh(WeavedAttributeValueHolderInterface valueHolder) {
 		_persistence_profile_vh = valueHolder;
 		if (valueHolder.isInstantiated()) {
 			Profile profile = getProfile();

@@ -3,7 +3,6 @@ package com.pelsavia.pr.model;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -44,7 +43,7 @@ public class UserColumn implements Serializable, Cloneable, PersistenceWeaved, P
 	private String m_tableName;
 	private String m_userColumnName;
 	private String userColumnLabel;
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 	protected transient CacheKey _persistence_cacheKey;
 	protected transient PropertyChangeListener _persistence_listener;
 	protected transient FetchGroup _persistence_fetchGroup;
@@ -195,12 +194,24 @@ public class UserColumn implements Serializable, Cloneable, PersistenceWeaved, P
 		_persistence_cacheKey = key;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector vector) {
-		_persistence_primaryKey = vector;
+	public void _persistence_setId(Object id) {
+		_persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new UserColumn();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public String _persistence_getuserColumnLabel() {

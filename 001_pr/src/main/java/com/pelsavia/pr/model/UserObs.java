@@ -2,7 +2,6 @@ package com.pelsavia.pr.model;
 
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
-import java.util.Vector;
 
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
@@ -75,12 +74,11 @@ public class UserObs implements Serializable, Cloneable, PersistenceWeaved, Pers
         _persistence_propertyChange("profile", oldprofile, profile);
         _persistence_initialize_profile_vh();
         this._persistence_profile_vh.setValue(profile);
-        // The holder and m_profile now hold the same profile, which _persistence_getprofile_vh
+        // The holder and m_profile now hold the same profile, which _persistence_get_profile_vh
         // relies on.
         _persistence_profile_vh.setIsCoordinatedWithProperty(true);
     }
 
-    @Override
     public Object _persistence_post_clone() {
         // The holder gets its own copy so that loading or setting the profile on the clone does
         // not change the original.
@@ -119,13 +117,25 @@ public class UserObs implements Serializable, Cloneable, PersistenceWeaved, Pers
     }
 
     @Override
-    public Vector _persistence_getPKVector() {
+    public Object _persistence_getId() {
         return this._persistence_primaryKey;
     }
 
     @Override
-    public void _persistence_setPKVector(Vector vector) {
-        this._persistence_primaryKey = vector;
+    public void _persistence_setId(Object id) {
+        this._persistence_primaryKey = id;
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new UserObs();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     protected void _persistence_initialize_profile_vh() {
@@ -135,7 +145,7 @@ public class UserObs implements Serializable, Cloneable, PersistenceWeaved, Pers
         }
     }
 
-    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_getprofile_vh() {
+    public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_profile_vh() {
         _persistence_initialize_profile_vh();
         // If the holder is marked as in step with the field, or is new, the field is pushed into
         // the holder when the two differ.
@@ -148,7 +158,7 @@ public class UserObs implements Serializable, Cloneable, PersistenceWeaved, Pers
         return this._persistence_profile_vh;
     }
 
-    public void _persistence_setprofile_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface value_vh) {
+    public void _persistence_set_profile_vh(org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface value_vh) {
         this._persistence_profile_vh = value_vh;
         // A holder that is already loaded wins, and its value is copied into m_profile; an
         // unloaded one is left alone.
@@ -239,7 +249,6 @@ public class UserObs implements Serializable, Cloneable, PersistenceWeaved, Pers
         return this._persistence_fetchGroup == null || this._persistence_fetchGroup.containsAttribute(attribute);
     }
 
-    @Override
     public void _persistence_checkFetched(String attribute) {
         if ( !this._persistence_isAttributeFetched(attribute) ){
             // Loads the rest of the object's attributes, not just the one asked for.
@@ -254,7 +263,7 @@ public class UserObs implements Serializable, Cloneable, PersistenceWeaved, Pers
     }
 
     protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
-    protected transient java.util.Vector _persistence_primaryKey;
+    protected transient Object _persistence_primaryKey;
     /**
      * This field is not transient, unlike the other tracking fields, so the holder is serialized
      * with the entity.

@@ -78,7 +78,6 @@ public class UserObsId implements Serializable, Cloneable, PersistenceWeaved, Pe
         return true;
     }
 
-    @Override
     public Object _persistence_post_clone() {
         // Only the listener is cleared, so the clone sends no events to the original's listener.
         this._persistence_listener = null;
@@ -92,6 +91,18 @@ public class UserObsId implements Serializable, Cloneable, PersistenceWeaved, Pe
         } catch (Throwable t){
             ;throw rethrow(t);
         }
+    }
+
+    public Object _persistence_new(PersistenceObject factory) {
+        return new UserObsId();
+    }
+
+    public Object _persistence_get(String attribute) {
+        return PropertyAccess.get(this, attribute);
+    }
+
+    public void _persistence_set(String attribute, Object value) {
+        PropertyAccess.set(this, attribute, value);
     }
 
     @Override

@@ -6,7 +6,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -286,7 +285,7 @@ public class UserSession implements Serializable, Cloneable, PersistenceWeaved, 
 		throw (T) thrown;
 	}
 
-	protected transient Vector _persistence_primaryKey;
+	protected transient Object _persistence_primaryKey;
 
 	protected transient CacheKey _persistence_cacheKey;
 
@@ -298,12 +297,24 @@ public class UserSession implements Serializable, Cloneable, PersistenceWeaved, 
 		_persistence_cacheKey = cacheKey;
 	}
 
-	public Vector _persistence_getPKVector() {
+	public Object _persistence_getId() {
 		return _persistence_primaryKey;
 	}
 
-	public void _persistence_setPKVector(Vector _persistence_primaryKey) {
-		this._persistence_primaryKey = _persistence_primaryKey;
+	public void _persistence_setId(Object id) {
+		this._persistence_primaryKey = id;
+	}
+
+	public Object _persistence_new(PersistenceObject factory) {
+		return new UserSession();
+	}
+
+	public Object _persistence_get(String attribute) {
+		return PropertyAccess.get(this, attribute);
+	}
+
+	public void _persistence_set(String attribute, Object value) {
+		PropertyAccess.set(this, attribute, value);
 	}
 
 	public String _persistence_getappName() {
@@ -417,13 +428,13 @@ public class UserSession implements Serializable, Cloneable, PersistenceWeaved, 
 	protected void _persistence_initialize_user_vh() {
 		if (this._persistence_user_vh == null) {
 			// Seeded from the current field and flagged as new, so the next
-			// _persistence_getuser_vh call resyncs it.
+			// _persistence_get_user_vh call resyncs it.
 			this._persistence_user_vh = new ValueHolder( user );
 			_persistence_user_vh.setIsNewlyWeavedValueHolder(true);
 		}
 	}
 
-	public WeavedAttributeValueHolderInterface _persistence_getuser_vh() {
+	public WeavedAttributeValueHolderInterface _persistence_get_user_vh() {
 		_persistence_initialize_user_vh();
 		// A holder that is neither coordinated with the property nor newly created is returned as
 		// is. Otherwise it is resynchronised from getUser first.
@@ -437,7 +448,7 @@ public class UserSession implements Serializable, Cloneable, PersistenceWeaved, 
 		return _persistence_user_vh;
 	}
 
-	public void _persistence_setuser_vh(
+	public void _persistence_set_user_vh(
 			WeavedAttributeValueHolderInterface user_vh) {
 		this._persistence_user_vh = user_vh;
 		if (user_vh.isInstantiated()) {
