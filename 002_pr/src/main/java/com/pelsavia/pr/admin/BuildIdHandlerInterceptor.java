@@ -21,7 +21,7 @@ public class BuildIdHandlerInterceptor extends HandlerInterceptorAdapter {
 
     @Override
     public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView) throws Exception {
-        if (m_manifest != null) {
+        if (m_manifest != null && !String.valueOf(modelAndView.getViewName()).startsWith("redirect:")) {
             modelAndView.addObject("buildId", m_manifest.getMainAttributes().getValue("Hudson-Build-Number"));
         }
     }

@@ -350,15 +350,15 @@ public class AdminController {
             HttpServletRequest request) {
         Map<String, List<PropertyExceptionAccessor>> errors = new HashMap<String, List<PropertyExceptionAccessor>>();
 
-        Set<Map.Entry<String, String>> entries = (Set<Map.Entry<String, String>>) request.getParameterMap().entrySet();
-        for (Map.Entry<String, String> entry : entries) {
+        Set<Map.Entry<String, String[]>> entries = request.getParameterMap().entrySet();
+        for (Map.Entry<String, String[]> entry : entries) {
             String name = property.getName();
 
             if (entry.getKey().startsWith(new StringBuilder(name).append('.').toString())) {
                 String mapKey = entry.getKey().substring(entry.getKey().lastIndexOf('.') + 1);
 
                 try {
-                    bean.set(name, mapKey, property.getConverter().convertToObject(property, entry.getValue(), mapKey));
+                    bean.set(name, mapKey, property.getConverter().convertToObject(property, entry.getValue()[0], mapKey));
                 } catch (PropertyConversionException pce) {
                     List<PropertyExceptionAccessor> exceptions = errors.get(property.getName());
                     if (exceptions == null) {
@@ -510,7 +510,7 @@ public class AdminController {
     }
 
     protected void cleanSettings(SettingsDynaBean settings) {
-        for (Map.Entry<String, SettingsDynaProperty> entry : settings.getMap().entrySet()) {
+        for (Map.Entry<String, Object> entry : settings.getMap().entrySet()) {
             Object value = entry.getValue();
             if (value.getClass() == String.class) {
                 settings.set(entry.getKey(), EncodingUtils.encodeHTML((String) value));

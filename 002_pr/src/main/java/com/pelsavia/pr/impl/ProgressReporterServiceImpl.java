@@ -1,10 +1,14 @@
 package com.pelsavia.pr.impl;
 
+import com.pelsavia.pr.authentication.AuthenticationMode;
 import com.pelsavia.pr.common.DataSourceException;
+import com.pelsavia.pr.common.LoginConstants;
 import com.pelsavia.pr.common.LoginException;
 import com.pelsavia.pr.common.ProgressReporterService;
+import com.pelsavia.pr.common.StaticTypesConstants;
 import com.pelsavia.pr.common.StepData;
 import com.pelsavia.pr.common.UDFModificationFlags;
+import com.pelsavia.pr.common.beans.SettingsDynaBean;
 import com.pelsavia.pr.common.dataif.IDrGreeting;
 import com.pelsavia.pr.common.dataif.IDrNonworkType;
 import com.pelsavia.pr.common.dataif.IDrProject;
@@ -24,12 +28,17 @@ import com.pelsavia.pr.common.dataif.IDrTimesheetTask;
 import com.pelsavia.pr.common.dataif.IDrTsTaskBrief;
 import com.pelsavia.pr.common.dataif.IDrUDFValue;
 import com.pelsavia.pr.common.datarec.DataRec;
+import com.pelsavia.pr.common.datarec.DrAppPrefer;
 import com.pelsavia.pr.common.datarec.DrCurrType;
 import com.pelsavia.pr.common.datarec.DrDocumentDetail;
+import com.pelsavia.pr.common.datarec.DrDocumentStatusCode;
 import com.pelsavia.pr.common.datarec.DrDocumentSummary;
+import com.pelsavia.pr.common.datarec.DrGreeting;
 import com.pelsavia.pr.common.datarec.DrProperty;
 import com.pelsavia.pr.common.datarec.DrRsrcDetail;
 import com.pelsavia.pr.common.datarec.DrRtcLogon;
+import com.pelsavia.pr.common.datarec.DrStatus;
+import com.pelsavia.pr.common.datarec.DrSubRsrc;
 import com.pelsavia.pr.common.datarec.DrTSCloneOptions;
 import com.pelsavia.pr.common.datarec.DrTaskDepend;
 import com.pelsavia.pr.common.datarec.DrTaskMemo;
@@ -43,7 +52,9 @@ import com.pelsavia.pr.common.datarec.DrUDFValue;
 import com.pelsavia.pr.common.datarec.DrUserCol;
 import com.pelsavia.pr.common.datarec.DrUserHourConversion;
 import com.pelsavia.pr.common.to.InitParameters;
+import com.pelsavia.pr.infr.ConfigurationAccessor;
 import com.pelsavia.pr.model.Calendar;
+import com.pelsavia.pr.model.DocumentStatusCode;
 import com.pelsavia.pr.model.Preferences;
 import com.pelsavia.pr.model.Project;
 import com.pelsavia.pr.model.ProjectWBS;
@@ -52,18 +63,36 @@ import com.pelsavia.pr.model.Roles;
 import com.pelsavia.pr.model.Task;
 import com.pelsavia.pr.model.TaskResource;
 import com.pelsavia.pr.model.User;
+import com.pelsavia.pr.model.UserSession;
 import com.pelsavia.pr.model.enums.ActivityStatus;
+import com.pelsavia.pr.model.enums.DBEngineType;
+import com.pelsavia.pr.services.LoginService;
 import com.pelsavia.pr.services.Session;
+import com.pelsavia.pr.services.UserPrivilegesService;
+import com.pelsavia.pr.services.admin.AdminService;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
 import java.util.function.Function;
 
+import javax.naming.Context;
+import javax.naming.NamingEnumeration;
+import javax.naming.NamingException;
+import javax.naming.directory.DirContext;
+import javax.naming.directory.InitialDirContext;
+import javax.naming.directory.SearchControls;
+import javax.naming.directory.SearchResult;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
+import javax.servlet.http.HttpServletRequest;
+
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * The remote service the timesheet client calls, over the JPA entities. The logged-on user, the
@@ -75,6 +104,14 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	private EntityManagerFactory m_entityManagerFactory;
 
 	private Session m_session;
+
+	private LoginService m_loginService;
+
+	private UserPrivilegesService m_userPrivilegesService;
+
+	private AdminService m_adminService;
+
+	private ConfigurationAccessor m_configurationAccessor;
 
 	/**
 	 * @param entityManagerFactory the factory of the "pr" persistence unit
@@ -92,58 +129,383 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		m_session = session;
 	}
 
+	/**
+	 * @param loginService finds the user of a USESSION row
+	 */
+	@javax.annotation.Resource
+	public void setLoginService(LoginService loginService) {
+		m_loginService = loginService;
+	}
+
+	/**
+	 * @param userPrivilegesService answers whether a user's profile allows a privilege
+	 */
+	@javax.annotation.Resource
+	public void setUserPrivilegesService(UserPrivilegesService userPrivilegesService) {
+		m_userPrivilegesService = userPrivilegesService;
+	}
+
+	/**
+	 * @param adminService gives the Authentication settings
+	 */
+	@javax.annotation.Resource
+	public void setAdminService(AdminService adminService) {
+		m_adminService = adminService;
+	}
+
+	/**
+	 * @param configurationAccessor tells whether the server is configured and needs no restart
+	 */
+	@javax.annotation.Resource
+	public void setConfigurationAccessor(ConfigurationAccessor configurationAccessor) {
+		m_configurationAccessor = configurationAccessor;
+	}
+
 	// ---------------------------------------------------------------------------------------
 	// Logon, session and user (initialize, logon, logout, init parameters, subordinates, privileges, password, caches)
 	// ---------------------------------------------------------------------------------------
 
+	/** The Authentication settings' type name. */
+	private static final String AUTHENTICATION = "Authentication";
+
 	/** {@inheritDoc} */
 	public IDrGreeting initialize() {
-		throw new UnsupportedOperationException("initialize");
+		DrGreeting greeting = new DrGreeting();
+		greeting.setServerName(request().getServerName());
+		greeting.setMajorVersion(StaticTypesConstants.APP_MAJOR_VERSION);
+		greeting.setMinorVersion(StaticTypesConstants.APP_MINOR_VERSION);
+		greeting.setReady(m_configurationAccessor.isInited() && !m_configurationAccessor.isDirty());
+		greeting.setAuthType(name((AuthenticationMode) m_adminService.loadSettings(AUTHENTICATION).get("authenticationMode")));
+		return greeting;
 	}
 
 	/** {@inheritDoc} */
 	public IDrStatus logon(DrRtcLogon dbLogon) {
-		throw new UnsupportedOperationException("logon");
+		try {
+			if (!m_configurationAccessor.isInited() || m_configurationAccessor.isDirty()) {
+				return logonStatus(LoginConstants.DBA_SERVER_DOWN_FOR_ADMIN);
+			}
+			if (dbLogon.getIsSubordinateLogin()) {
+				return subordinateLogon(dbLogon.getUsername());
+			}
+			HttpServletRequest request = request();
+			String uSessionId = dbLogon.getUSessionId();
+			if (uSessionId != null && uSessionId.length() > 0) {
+				return uSessionLogon(Long.valueOf(uSessionId), request.getRemoteAddr());
+			}
+			SettingsDynaBean settings = m_adminService.loadSettings(AUTHENTICATION);
+			AuthenticationMode mode = (AuthenticationMode) settings.get("authenticationMode");
+			String username = mode == AuthenticationMode.WebSSO ? request.getHeader((String) settings.get("userHeader"))
+					: dbLogon.getUsername();
+			List<User> users = read(em -> em.createQuery("SELECT u FROM User u WHERE u.userName = :n", User.class)
+					.setParameter("n", username).getResultList());
+			if (users.isEmpty()) {
+				return logonStatus(LoginConstants.DBA_USER_NOT_FOUND);
+			}
+			if (users.size() > 1) {
+				return logonStatus(LoginConstants.DBA_AMBIGUOUS_USER);
+			}
+			String password = dbLogon.getPassword();
+			int code = StaticTypesConstants.DBA_SUCCESS;
+			if (mode == AuthenticationMode.LDAP) {
+				code = ldapLogon(settings, username, password);
+			} else if (mode != AuthenticationMode.WebSSO && (password == null || !password.equals(users.get(0).getPasswd()))) {
+				code = StaticTypesConstants.STATUS_FAIL_LOGON;
+			}
+			if (code != StaticTypesConstants.DBA_SUCCESS) {
+				return logonStatus(code);
+			}
+			Integer userId = users.get(0).getUserId();
+			return write(em -> {
+				Resource resource = em.find(User.class, userId).getResource();
+				if (resource == null) {
+					return logonStatus(LoginConstants.DBA_NO_PERMISSION);
+				}
+				Date now = new Date();
+				UserSession row = new UserSession(now, now, request.getRemoteAddr());
+				row.setUserId(userId);
+				row.setDbEngineType(DBEngineType.TS);
+				em.persist(row);
+				em.flush();
+				return loggedOn(userId, resource.getResourceId(), row.getSessionId());
+			});
+		} catch (RuntimeException e) {
+			return logonStatus(ProgressReporterService.DBA_UNKNOWN_ERROR_OCCURED);
+		}
+	}
+
+	/** Adopts the USESSION row the launch page passed, for the host it was made for. */
+	private IDrStatus uSessionLogon(Long uSessionId, String remoteAddr) {
+		if (m_loginService.getUserWithUSessionId(uSessionId, remoteAddr) == null) {
+			return logonStatus(LoginConstants.DBA_USER_NOT_FOUND);
+		}
+		return write(em -> {
+			UserSession row = em.find(UserSession.class, uSessionId);
+			Resource resource = row.getUser().getResource();
+			if (resource == null) {
+				return logonStatus(LoginConstants.DBA_NO_PERMISSION);
+			}
+			row.setLastActiveTime(new Date());
+			return loggedOn(row.getUserId(), resource.getResourceId(), uSessionId);
+		});
+	}
+
+	/** Switches the resource the calls work on to that of a subordinate of the user's resource. */
+	private IDrStatus subordinateLogon(String username) {
+		if (!m_session.isLoggedOn()) {
+			return logonStatus(LoginConstants.DBA_NO_PERMISSION);
+		}
+		Integer ownResourceId = read(em -> currentUser(em).getResource().getResourceId());
+		for (IDrSubRsrc sub : subordinates(ownResourceId)) {
+			if (sub.getUserName().equals(username)) {
+				m_session.setResourceId(Integer.valueOf(sub.getRsrcId()));
+				return loggedOnStatus(m_session.getUserId());
+			}
+		}
+		return logonStatus(LoginConstants.DBA_NO_PERMISSION);
+	}
+
+	/**
+	 * Finds the entry {@code <ldapUserKey>=<username>} under the base DN of each configured LDAP
+	 * server in order, and binds as the first one found with the password.
+	 *
+	 * @return DBA_SUCCESS, STATUS_FAIL_LOGON or LDAP_USER_NOT_FOUND
+	 */
+	private static int ldapLogon(SettingsDynaBean settings, String username, String password) {
+		for (int i = 0; i < settings.size(settings.getDynaProperty("ldapServer")); i++) {
+			Hashtable<String, Object> env = new Hashtable<String, Object>();
+			env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+			env.put(Context.PROVIDER_URL, "ldap://" + settings.get("ldapServer", i) + ":" + settings.get("ldapPort", i));
+			env.put(Context.REFERRAL, Boolean.TRUE.equals(settings.get("ldapChaseReferral", i)) ? "follow" : "ignore");
+			if (Boolean.TRUE.equals(settings.get("ldapSSL", i))) {
+				env.put(Context.SECURITY_PROTOCOL, "ssl");
+			}
+			env.put(Context.SECURITY_AUTHENTICATION, String.valueOf(settings.get("ldapSecurityLevel", i)));
+			String bindUser = (String) settings.get("ldapUserName", i);
+			if (bindUser != null && bindUser.length() > 0) {
+				env.put(Context.SECURITY_PRINCIPAL, bindUser);
+				env.put(Context.SECURITY_CREDENTIALS, String.valueOf(settings.get("ldapPassword", i)));
+			}
+			String dn;
+			try {
+				DirContext dc = new InitialDirContext(env);
+				try {
+					SearchControls controls = new SearchControls();
+					controls.setSearchScope(SearchControls.SUBTREE_SCOPE);
+					NamingEnumeration<SearchResult> found = dc.search((String) settings.get("ldapBaseDN", i),
+							"(" + settings.get("ldapUserKey", i) + "={0})", new Object[] { username }, controls);
+					if (!found.hasMore()) {
+						continue;
+					}
+					dn = found.next().getNameInNamespace();
+				} finally {
+					dc.close();
+				}
+			} catch (NamingException e) {
+				continue;
+			}
+			// An empty password would make the bind anonymous, which the server accepts.
+			if (password == null || password.length() == 0) {
+				return StaticTypesConstants.STATUS_FAIL_LOGON;
+			}
+			env.put(Context.SECURITY_AUTHENTICATION, "simple");
+			env.put(Context.SECURITY_PRINCIPAL, dn);
+			env.put(Context.SECURITY_CREDENTIALS, password);
+			try {
+				new InitialDirContext(env).close();
+				return StaticTypesConstants.DBA_SUCCESS;
+			} catch (NamingException e) {
+				return StaticTypesConstants.STATUS_FAIL_LOGON;
+			}
+		}
+		return LoginConstants.LDAP_USER_NOT_FOUND;
+	}
+
+	/** Fills the session for a logged-on user and answers success. */
+	private IDrStatus loggedOn(Integer userId, Integer resourceId, Long uSessionId) {
+		m_session.setUserId(userId);
+		m_session.setResourceId(resourceId);
+		m_session.setUserSessionId(Integer.valueOf(uSessionId.intValue()));
+		m_session.setInvalidateSession(false);
+		m_session.setLoggedOn(true);
+		return loggedOnStatus(userId);
+	}
+
+	/** A successful logon status carrying the user's id. */
+	private static IDrStatus loggedOnStatus(Integer userId) {
+		DrStatus status = logonStatus(StaticTypesConstants.DBA_SUCCESS);
+		status.setSuccess(true);
+		status.setStatusObjectId(userId.intValue());
+		return status;
+	}
+
+	/** A logon status with a code (a failure unless the caller sets success). */
+	private static DrStatus logonStatus(int code) {
+		DrStatus status = new DrStatus();
+		status.setStatusCode(code);
+		return status;
+	}
+
+	/** The HTTP request of the current call. */
+	private static HttpServletRequest request() {
+		return ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
 	}
 
 	/** {@inheritDoc} */
 	public void logout() throws LoginException {
-		throw new UnsupportedOperationException("logout");
+		if (!m_session.isLoggedOn()) {
+			throw new LoginException("Your session has expired.");
+		}
+		Long uSessionId = Long.valueOf(m_session.getUserSessionId().longValue());
+		write(em -> {
+			UserSession row = em.find(UserSession.class, uSessionId);
+			if (row != null) {
+				em.remove(row);
+			}
+			return null;
+		});
+		m_session.setLoggedOn(false);
+		m_session.setUserId(null);
+		m_session.setResourceId(null);
+		m_session.setUserSessionId(null);
+		m_session.setInvalidateSession(true);
 	}
 
 	/** {@inheritDoc} */
 	public InitParameters getInitParameters() {
-		throw new UnsupportedOperationException("getInitParameters");
+		InitParameters init = read(em -> {
+			InitParameters p = new InitParameters();
+			p.setAppPrefer(toAppPrefer(preferences(em)));
+			Resource r = currentResource(em);
+			DrRsrcDetail d = new DrRsrcDetail();
+			d.setRsrcId(r.getResourceId().intValue());
+			d.setRsrcName(r.getResourceName());
+			d.setEmailAddr(r.getEmailAddress());
+			d.setRsrcShortName(r.getResourceShortName());
+			d.setOfficePhone(r.getOfficePhone());
+			d.setTimesheetFlag(Boolean.TRUE.equals(r.getTimesheetFlag()));
+			d.setOtFlag(Boolean.TRUE.equals(r.getOtFlag()));
+			d.setXferCompleteDayCnt(toInt(r.getTransferCompleteDayCount()));
+			d.setXferNotstartDayCnt(toInt(r.getTransferNostartDayCount()));
+			d.setRoleId(toInt(r.getRoleId()));
+			p.setCurrentRsrcDetail(d);
+			List<DrDocumentStatusCode> codes = new ArrayList<DrDocumentStatusCode>();
+			for (DocumentStatusCode c : em.createQuery("SELECT c FROM DocumentStatusCode c ORDER BY c.documentStatusId",
+					DocumentStatusCode.class).getResultList()) {
+				DrDocumentStatusCode code = new DrDocumentStatusCode();
+				code.setDocStatusId(c.getDocumentStatusId().intValue());
+				code.setDocStatusCode(c.getDocumentStatusCode());
+				codes.add(code);
+			}
+			p.setDocumentStatusCodes(codes);
+			return p;
+		});
+		List<DrUserHourConversion> conversions = getUserHourConversion();
+		init.setUserHourConversion(conversions.isEmpty() ? null : conversions.get(0));
+		return init;
+	}
+
+	/** The PREFER row as the client's application preferences (mapping M-AP); null stays defaults. */
+	private static DrAppPrefer toAppPrefer(Preferences p) {
+		DrAppPrefer a = new DrAppPrefer();
+		if (p == null) {
+			return a;
+		}
+		a.setTsApprovalLevel(p.getTimesheetApprovalLevel());
+		a.setHrDecimalCnt(p.getHourDecimalCount());
+		a.setFutureTsCnt(p.getFutureTimesheetCount());
+		a.setPastTsCnt(p.getPastTimesheetCount());
+		a.setFutureTsHrsFlag(Boolean.TRUE.equals(p.getFutureTsHoursFlag()));
+		a.setNotstartTaskHrsFlag(Boolean.TRUE.equals(p.getNotStartTaskHoursFlag()));
+		a.setCompleteTaskHrsFlag(Boolean.TRUE.equals(p.getCompleteTaskHoursFlag()));
+		a.setPrestartTaskHrsFlag(Boolean.TRUE.equals(p.getPreStartTaskHoursFlag()));
+		a.setPostendTaskHrsFlag(Boolean.TRUE.equals(p.getPostEndTaskHoursFlag()));
+		a.setTsDailyFlag(Boolean.TRUE.equals(p.getDailyFlag()));
+		a.setDayHrCnt(toDouble(p.getHoursPerDay()));
+		a.setWeekHrCnt(toDouble(p.getHoursPerWeek()));
+		a.setMonthHrCnt(toDouble(p.getHoursPerMonth()));
+		a.setYearHrCnt(toDouble(p.getHoursPerYear()));
+		a.setMinuteChar(p.getMinuteCharacter());
+		a.setHourChar(p.getHourCharacter());
+		a.setDayChar(p.getDayCharacter());
+		a.setWeekChar(p.getWeekCharacter());
+		a.setMonthChar(p.getMonthCharacter());
+		a.setYearChar(p.getYearCharacter());
+		a.setXferCompleteDayCnt(p.getXferCompleteDayCount());
+		a.setXferNotstartDayCnt(p.getXferNotStartDayCount());
+		a.setUseCalendarHoursPerTimePeriod(Boolean.TRUE.equals(p.getUseCalendarHoursPerTimePeriod()));
+		a.setDatabaseVersion(p.getDatabaseVersion());
+		a.setWeekStartDayNum(p.getWeekStartDay());
+		return a;
 	}
 
 	/** {@inheritDoc} */
 	public List<IDrSubRsrc> getSubordinates(String objectId) throws DataSourceException {
-		throw new UnsupportedOperationException("getSubordinates");
+		try {
+			return subordinates(Integer.valueOf(objectId));
+		} catch (NumberFormatException e) {
+			throw new DataSourceException("Not a resource id: " + objectId);
+		}
+	}
+
+	/** The resources with a user whose parent is the given resource (mapping M-SR). */
+	private List<IDrSubRsrc> subordinates(Integer resourceId) {
+		return read(em -> {
+			List<IDrSubRsrc> result = new ArrayList<IDrSubRsrc>();
+			for (Resource r : em.createQuery("SELECT r FROM Resource r WHERE r.parentResource.resourceId = :p"
+					+ " AND r.user IS NOT NULL ORDER BY r.resourceId", Resource.class).setParameter("p", resourceId).getResultList()) {
+				User u = r.getUser();
+				DrSubRsrc s = new DrSubRsrc();
+				s.setUserId(u.getUserId().intValue());
+				s.setRsrcId(r.getResourceId().intValue());
+				s.setUserName(u.getUserName());
+				s.setRsrcShortName(r.getResourceShortName());
+				s.setRsrcName(r.getResourceName());
+				s.setPasswd(u.getPasswd());
+				result.add(s);
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public boolean getUserPrivileges(String userObjectId, int privType) throws DataSourceException {
-		throw new UnsupportedOperationException("getUserPrivileges");
+		String username = read(em -> {
+			User u;
+			try {
+				u = em.find(User.class, Integer.valueOf(userObjectId));
+			} catch (NumberFormatException e) {
+				u = null;
+			}
+			if (u == null || u.getProfile() == null) {
+				throw new DataSourceException("No user or profile for user id " + userObjectId);
+			}
+			return u.getUserName();
+		});
+		return m_userPrivilegesService.getUserPrivileges(username, privType);
 	}
 
 	/** {@inheritDoc} */
 	public long getServerDate() {
-		throw new UnsupportedOperationException("getServerDate");
+		return System.currentTimeMillis();
 	}
 
 	/** {@inheritDoc} */
 	public void reset() {
-		throw new UnsupportedOperationException("reset");
+		m_session.setResourceId(read(em -> currentUser(em).getResource().getResourceId()));
 	}
 
 	/** {@inheritDoc} */
 	public void clearCaches() {
-		throw new UnsupportedOperationException("clearCaches");
+		m_entityManagerFactory.getCache().evictAll();
 	}
 
 	/** {@inheritDoc} */
 	public void saveNewPassword(String password) throws DataSourceException {
-		throw new UnsupportedOperationException("saveNewPassword");
+		write(em -> {
+			currentUser(em).setPasswd(password);
+			return null;
+		});
 	}
 
 	// --- end: Logon, session and user ---

@@ -6,7 +6,7 @@ import java.util.Date;
  * A transport object used to communicate certificate information.
  * 
  */
-public class CertificateTO {
+public class CertificateTO implements java.io.Serializable {
 
     private static final long serialVersionUID = -3451069434427958953L;
     /**

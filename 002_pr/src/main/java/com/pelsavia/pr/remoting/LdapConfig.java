@@ -6,7 +6,7 @@ import com.pelsavia.pr.authentication.LdapSecurityLevel;
  * Connection settings for one LDAP server, identified by its server id. The setters do no
  * validation.
  */
-public class LdapConfig {
+public class LdapConfig implements java.io.Serializable {
 
     private static final String LDAP_URL_PREFIX = "ldap://";
     private static final String LDAPS_URL_PREFIX = "ldaps://";

@@ -5,7 +5,7 @@ import com.pelsavia.pr.remoting.enums.LdapConfigTestStatus;
 /**
  * Outcome of one connection test. The status stays null until a verifier sets it.
  */
-public class LdapConfigTestResult {
+public class LdapConfigTestResult implements java.io.Serializable {
 
     private int m_serverId;
     private LdapConfigTestStatus m_status;
