@@ -1,8 +1,10 @@
 package com.pelsavia.pr.impl;
 
+import com.pelsavia.pr.common.ActivityDetailsStepsTableConstants;
 import com.pelsavia.pr.common.DataSourceException;
 import com.pelsavia.pr.common.LoginException;
 import com.pelsavia.pr.common.ProgressReporterService;
+import com.pelsavia.pr.common.StaticTypesConstants;
 import com.pelsavia.pr.common.StepData;
 import com.pelsavia.pr.common.UDFModificationFlags;
 import com.pelsavia.pr.common.dataif.IDrGreeting;
@@ -29,7 +31,9 @@ import com.pelsavia.pr.common.datarec.DrDocumentDetail;
 import com.pelsavia.pr.common.datarec.DrDocumentSummary;
 import com.pelsavia.pr.common.datarec.DrProperty;
 import com.pelsavia.pr.common.datarec.DrRsrcDetail;
+import com.pelsavia.pr.common.datarec.DrRsrcSummary;
 import com.pelsavia.pr.common.datarec.DrRtcLogon;
+import com.pelsavia.pr.common.datarec.DrStatus;
 import com.pelsavia.pr.common.datarec.DrTSCloneOptions;
 import com.pelsavia.pr.common.datarec.DrTaskDepend;
 import com.pelsavia.pr.common.datarec.DrTaskMemo;
@@ -43,20 +47,31 @@ import com.pelsavia.pr.common.datarec.DrUDFValue;
 import com.pelsavia.pr.common.datarec.DrUserCol;
 import com.pelsavia.pr.common.datarec.DrUserHourConversion;
 import com.pelsavia.pr.common.to.InitParameters;
+import com.pelsavia.pr.model.Account;
 import com.pelsavia.pr.model.Calendar;
 import com.pelsavia.pr.model.Preferences;
 import com.pelsavia.pr.model.Project;
 import com.pelsavia.pr.model.ProjectWBS;
+import com.pelsavia.pr.model.Relationship;
 import com.pelsavia.pr.model.Resource;
 import com.pelsavia.pr.model.Roles;
 import com.pelsavia.pr.model.Task;
 import com.pelsavia.pr.model.TaskResource;
 import com.pelsavia.pr.model.User;
+import com.pelsavia.pr.model.enums.ActivityPriority;
 import com.pelsavia.pr.model.enums.ActivityStatus;
+import com.pelsavia.pr.model.enums.ActivityType;
+import com.pelsavia.pr.model.enums.DurationType;
+import com.pelsavia.pr.model.enums.PercentCompleteType;
+import com.pelsavia.pr.model.enums.ReviewStatus;
 import com.pelsavia.pr.services.Session;
+import com.pelsavia.pr.services.UserPrivilegesService;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Vector;
 import java.util.function.Function;
@@ -64,6 +79,7 @@ import java.util.function.Function;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
+import javax.persistence.TypedQuery;
 
 /**
  * The remote service the timesheet client calls, over the JPA entities. The logged-on user, the
@@ -274,44 +290,305 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	// Activities and their assignments
 	// ---------------------------------------------------------------------------------------
 
+	/** The privilege that lets a user edit a project's activities (all but their relationships). */
+	private static final int PRIV_EDIT_ACTIVITIES = ActivityDetailsStepsTableConstants.PRIV_ADD_EDIT_PROJ_ACT_EXCEPT_REL;
+
+	private UserPrivilegesService m_userPrivilegesService;
+
+	/**
+	 * @param userPrivilegesService answers whether a user's profile allows a privilege
+	 */
+	@javax.annotation.Resource
+	public void setUserPrivilegesService(UserPrivilegesService userPrivilegesService) {
+		m_userPrivilegesService = userPrivilegesService;
+	}
+
 	/** {@inheritDoc} */
 	public List<IDrTaskSummary> getTaskInfo(int projectObjectId, boolean sortByWBS) throws DataSourceException {
-		throw new UnsupportedOperationException("getTaskInfo");
+		return read(em -> {
+			List<TaskResource> rows = em.createQuery(
+					"SELECT tr FROM TaskResource tr WHERE tr.resourceId = :r AND tr.project.projId = :p", TaskResource.class)
+					.setParameter("r", m_session.getResourceId()).setParameter("p", projectObjectId).getResultList();
+			Comparator<TaskResource> byCode = Comparator.comparing(tr -> tr.getTask().getTaskCode(),
+					Comparator.nullsFirst(Comparator.<String>naturalOrder()));
+			List<TaskResource> sorted = new ArrayList<>(rows);
+			sorted.sort(sortByWBS ? Comparator.<TaskResource, List<Integer>>comparing(tr -> wbsPath(tr.getTask().getProjectWBS()),
+					ProgressReporterServiceImpl::comparePaths).thenComparing(byCode) : byCode);
+			List<IDrTaskSummary> result = new ArrayList<>();
+			for (TaskResource tr : sorted) {
+				result.add(toTaskSummary(em, tr));
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public IDrTaskSummary getTaskSummaryById(IDrTaskSummary task) throws DataSourceException {
-		throw new UnsupportedOperationException("getTaskSummaryById");
+		return read(em -> toTaskSummary(em, assignment(em, task)));
 	}
 
 	/** {@inheritDoc} */
 	public IDrStatus updateTaskSummary(IDrTaskSummary task) throws DataSourceException {
-		throw new UnsupportedOperationException("updateTaskSummary");
+		return write(em -> {
+			TaskResource tr = assignment(em, task);
+			if (!m_userPrivilegesService.getUserPrivileges(String.valueOf(m_session.getUserId()), PRIV_EDIT_ACTIVITIES)) {
+				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, tr.getTaskrsrcId(),
+						"The user may not edit the activities of this project.");
+			}
+			Task t = tr.getTask();
+			t.setTaskName(task.getTaskName());
+			t.setTaskCode(task.getTaskCode());
+			t.setStatusCode(enumOf(ActivityStatus.class, task.getStatusCode()));
+			t.setReviewType(enumOf(ReviewStatus.class, task.getReviewType()));
+			t.setExpectEndDate(task.getExpectEndDate());
+			t.setReviewEndDate(task.getReviewEndDate());
+			t.setPriorityType(enumOf(ActivityPriority.class, task.getPriorityType()));
+			t.setDurationType(enumOf(DurationType.class, task.getDurationType()));
+			t.setTaskType(enumOf(ActivityType.class, task.getTaskType()));
+			t.setTotalFloatHrCnt(BigDecimal.valueOf(task.getTotalFloatHrCnt()));
+			t.setTargetDrtnHrCnt(BigDecimal.valueOf(task.getTargetDrtnHrCnt()));
+			t.setRestartDate(task.getRestartDate());
+			t.setReendDate(task.getReendDate());
+			t.setSuspendDate(task.getSuspendDate());
+			t.setResumeDate(task.getResumeDate());
+			t.setCompletePctType(enumOf(PercentCompleteType.class, task.getCompletePctType()));
+			tr.setTargetStartDate(task.getRsrcStartDate());
+			tr.setTargetEndDate(task.getRsrcEndDate());
+			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+		});
 	}
 
 	/** {@inheritDoc} */
 	public IDrStatus updateTaskRsrcActStart(IDrTaskSummary task, IDrTaskRsrcActDate rsrc) {
-		throw new UnsupportedOperationException("updateTaskRsrcActStart");
+		return write(em -> {
+			TaskResource tr = ownAssignment(em, rsrc.getTaskRsrcId());
+			if (tr == null) {
+				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
+			}
+			tr.setActStartDate(rsrc.getActDate());
+			Task t = tr.getTask();
+			if (rsrc.getActDate() != null && t.getStatusCode() == ActivityStatus.TK_NotStart) {
+				t.setStatusCode(ActivityStatus.TK_Active);
+				t.setActStartDate(rsrc.getActDate());
+			}
+			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+		});
 	}
 
 	/** {@inheritDoc} */
 	public IDrStatus updateTaskRsrcActFinish(IDrTaskSummary task, IDrTaskRsrcActDate rsrc) {
-		throw new UnsupportedOperationException("updateTaskRsrcActFinish");
+		return write(em -> {
+			TaskResource tr = ownAssignment(em, rsrc.getTaskRsrcId());
+			if (tr == null) {
+				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
+			}
+			tr.setActEndDate(rsrc.getActDate());
+			if ("Y".equals(tr.getProject().getTsRsrcMarkActFinishFlagValue())) {
+				tr.setTsPendActEndFlagValue(rsrc.getActDate() != null ? "Y" : "N");
+			}
+			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<IDrRsrcSummary> getResourcesAssignedToTask(int taskId, boolean userOnly) throws DataSourceException {
-		throw new UnsupportedOperationException("getResourcesAssignedToTask");
+		return read(em -> {
+			TypedQuery<TaskResource> query = em.createQuery("SELECT tr FROM TaskResource tr WHERE tr.taskId = :t"
+					+ (userOnly ? " AND tr.resourceId = :r" : "") + " ORDER BY tr.taskrsrcId", TaskResource.class)
+					.setParameter("t", taskId);
+			if (userOnly) {
+				query.setParameter("r", m_session.getResourceId());
+			}
+			List<IDrRsrcSummary> result = new ArrayList<>();
+			for (TaskResource tr : query.getResultList()) {
+				result.add(toRsrcSummary(tr));
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public void saveTaskRsrcSummary(int taskObjectId, List<IDrRsrcSummary> rsrcs) throws DataSourceException {
-		throw new UnsupportedOperationException("saveTaskRsrcSummary");
+		write(em -> {
+			for (IDrRsrcSummary s : rsrcs) {
+				TaskResource tr = ownAssignment(em, s.getTaskRsrcId());
+				if (tr == null || toInt(tr.getTaskId()) != taskObjectId) {
+					throw new DataSourceException("No assignment " + s.getTaskRsrcId() + " of the resource on activity " + taskObjectId);
+				}
+				tr.setPendActRegQty(s.getPendActRegQty());
+				tr.setPendActOtQty(s.getPendActOtQty());
+				tr.setPendCompletePct(s.getPendCompletePct());
+				tr.setPendRemainQty(s.getPendRemainQty());
+				tr.setActStartDate(s.getActStartDate());
+				tr.setActEndDate(s.getActEndDate());
+			}
+			return null;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrTaskDepend> getTaskDepends(int taskId) throws DataSourceException {
-		throw new UnsupportedOperationException("getTaskDepends");
+		return read(em -> {
+			List<DrTaskDepend> result = new ArrayList<>();
+			for (Relationship rel : em.createQuery("SELECT r FROM Relationship r WHERE r.succTaskId = :t ORDER BY r.taskPredId",
+					Relationship.class).setParameter("t", taskId).getResultList()) {
+				result.add(toTaskDepend(em, rel, rel.getPredTask()));
+			}
+			for (Relationship rel : em.createQuery("SELECT r FROM Relationship r WHERE r.predTaskId = :t ORDER BY r.taskPredId",
+					Relationship.class).setParameter("t", taskId).getResultList()) {
+				result.add(toTaskDepend(em, rel, rel.getTask()));
+			}
+			return result;
+		});
+	}
+
+	/**
+	 * The assignment a task summary stands for: its TASKRSRC_ID, or when that is 0 the current
+	 * resource's assignment on its activity.
+	 */
+	private TaskResource assignment(EntityManager em, IDrTaskSummary task) {
+		TaskResource tr;
+		if (task.getTaskRsrcId() != 0) {
+			tr = em.find(TaskResource.class, task.getTaskRsrcId());
+		} else {
+			List<TaskResource> rows = em.createQuery(
+					"SELECT tr FROM TaskResource tr WHERE tr.taskId = :t AND tr.resourceId = :r ORDER BY tr.taskrsrcId", TaskResource.class)
+					.setParameter("t", task.getTaskId()).setParameter("r", m_session.getResourceId()).getResultList();
+			tr = rows.isEmpty() ? null : rows.get(0);
+		}
+		if (tr == null) {
+			throw new DataSourceException("No assignment " + task.getTaskRsrcId() + " on activity " + task.getTaskId());
+		}
+		return tr;
+	}
+
+	/** The current resource's assignment with this TASKRSRC_ID, or null. */
+	private TaskResource ownAssignment(EntityManager em, int taskRsrcId) {
+		TaskResource tr = em.find(TaskResource.class, taskRsrcId);
+		return tr != null && m_session.getResourceId().equals(tr.getResourceId()) ? tr : null;
+	}
+
+	/** A status record. */
+	private static DrStatus status(boolean success, int code, Integer objectId, String detail) {
+		DrStatus s = new DrStatus();
+		s.setSuccess(success);
+		s.setStatusCode(code);
+		s.setStatusObjectId(toInt(objectId));
+		s.setDetail(detail);
+		return s;
+	}
+
+	/** The enum constant stored under this name; null for null. */
+	private static <E extends Enum<E>> E enumOf(Class<E> type, String value) {
+		try {
+			return value == null ? null : Enum.valueOf(type, value);
+		} catch (IllegalArgumentException e) {
+			throw new DataSourceException("Unknown " + type.getSimpleName() + ": " + value);
+		}
+	}
+
+	/** The sequence numbers of a WBS node and its ancestors, the root's first. */
+	private static List<Integer> wbsPath(ProjectWBS w) {
+		LinkedList<Integer> path = new LinkedList<>();
+		for (ProjectWBS n = w; n != null; n = n.getParentWBS()) {
+			path.addFirst(toInt(n.getSeqNum()));
+		}
+		return path;
+	}
+
+	/** Orders WBS paths as an outline: by the first differing sequence number, an ancestor before its children. */
+	private static int comparePaths(List<Integer> a, List<Integer> b) {
+		for (int i = 0; i < a.size() && i < b.size(); i++) {
+			int c = Integer.compare(a.get(i), b.get(i));
+			if (c != 0) {
+				return c;
+			}
+		}
+		return Integer.compare(a.size(), b.size());
+	}
+
+	/** An assignment as the client's resource summary (prs-spec.md, mapping M-RS). */
+	private static DrRsrcSummary toRsrcSummary(TaskResource tr) {
+		Resource r = tr.getResource();
+		Roles role = tr.getRole();
+		Account account = tr.getCostAccount();
+		DrRsrcSummary s = new DrRsrcSummary();
+		s.setTaskRsrcId(tr.getTaskrsrcId());
+		s.setTaskId(toInt(tr.getTaskId()));
+		s.setRsrcId(toInt(tr.getResourceId()));
+		s.setRsrcShortName(r.getResourceShortName());
+		s.setRsrcName(r.getResourceName());
+		s.setOfficePhone(r.getOfficePhone());
+		s.setEmailAddr(r.getEmailAddress());
+		if (role != null) {
+			s.setRoleShortName(role.getRoleShortName());
+			s.setRoleName(role.getRoleName());
+		}
+		s.setRsrcType(name(tr.getRsrcType() != null ? tr.getRsrcType() : r.getResourceType()));
+		if (r.getUnitOfMeasure() != null) {
+			s.setUnitAbbrev(r.getUnitOfMeasure().getAbbreviation());
+		}
+		s.setActStartDate(tr.getActStartDate());
+		s.setActEndDate(tr.getActEndDate());
+		s.setRestartDate(tr.getRestartDate());
+		s.setReendDate(tr.getReendDate());
+		s.setActRegQty(tr.getActRegQty());
+		s.setActOtQty(tr.getActOtQty());
+		s.setPendActRegQty(tr.getPendActRegQty());
+		s.setPendActOtQty(tr.getPendActOtQty());
+		s.setTargetQty(tr.getTargetQty());
+		s.setPendCompletePct(tr.getPendCompletePct());
+		s.setPendRemainQty(tr.getPendRemainQty());
+		s.setRelagDrtnHrCnt(toDouble(tr.getRelagDrtnHrCnt()));
+		s.setRemainQtyPerHr(toDouble(tr.getRemainQtyPerHr()));
+		s.setOtFlag("Y".equals(r.getOtFlagValue()));
+		s.setRemainingQty(tr.getRemainQty());
+		if (account != null) {
+			s.setCostAccount(account.getAccountCode());
+		}
+		Calendar cal = r.getCalendar();
+		if (cal != null) {
+			s.setDayHrCnt(toDouble(cal.getDayHrCnt()));
+			s.setWeekHrCnt(toDouble(cal.getWeekHrCnt()));
+			s.setMonthHrCnt(toDouble(cal.getMonthHrCnt()));
+			s.setYearHrCnt(toDouble(cal.getYearHrCnt()));
+		}
+		return s;
+	}
+
+	/**
+	 * A relationship as the client's dependency record (prs-spec.md, mapping M-TD); other is the
+	 * activity at the far end of the link.
+	 */
+	private static DrTaskDepend toTaskDepend(EntityManager em, Relationship rel, Task other) {
+		DrTaskDepend d = new DrTaskDepend();
+		d.setTaskId(toInt(rel.getSuccTaskId()));
+		d.setPredTaskId(toInt(rel.getPredTaskId()));
+		d.setPredType(name(rel.getPredType()));
+		d.setLagHrCnt(toDouble(rel.getLagHrCnt()));
+		d.setTaskName(other.getTaskName());
+		d.setTaskCode(other.getTaskCode());
+		d.setProjShortName(other.getProject().getProjShortName());
+		Resource r = other.getResource();
+		if (r != null) {
+			d.setRsrcName(r.getResourceName());
+			d.setRsrcOfficePhone(r.getOfficePhone());
+			d.setRsrcEmailAddr(r.getEmailAddress());
+		}
+		d.setStatusCode(name(other.getStatusCode()));
+		ProjectWBS pn = projectNode(em, other.getProject().getProjId());
+		if (pn != null) {
+			d.setProjStatusCode(name(pn.getStatusCode()));
+		}
+		d.setReviewType(name(other.getReviewType()));
+		Calendar cal = other.getCalendar();
+		if (cal != null) {
+			d.setDayHrCnt(toDouble(cal.getDayHrCnt()));
+			d.setWeekHrCnt(toDouble(cal.getWeekHrCnt()));
+			d.setMonthHrCnt(toDouble(cal.getMonthHrCnt()));
+			d.setYearHrCnt(toDouble(cal.getYearHrCnt()));
+		}
+		return d;
 	}
 
 	// --- end: Activities and their assignments ---
