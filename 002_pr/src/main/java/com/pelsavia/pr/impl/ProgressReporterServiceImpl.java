@@ -672,46 +672,46 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 
 	/** {@inheritDoc} */
 	public IDrTaskSummary getTaskSummaryById(IDrTaskSummary task) throws DataSourceException {
-		return read(em -> toTaskSummary(em, assignment(em, task)));
+		return read(em -> toTaskSummary(em, summaryAssignment(em, task)));
 	}
 
 	/** {@inheritDoc} */
 	public IDrStatus updateTaskSummary(IDrTaskSummary task) throws DataSourceException {
 		return write(em -> {
-			TaskResource tr = assignment(em, task);
+			TaskResource tr = summaryAssignment(em, task);
 			if (!m_userPrivilegesService.getUserPrivileges(currentUser(em).getUserName(), PRIV_EDIT_ACTIVITIES)) {
-				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, tr.getTaskrsrcId(),
+				return assignmentStatus(false, StaticTypesConstants.STATUS_FAIL_GENERAL, tr.getTaskrsrcId(),
 						"The user may not edit the activities of this project.");
 			}
 			Task t = tr.getTask();
 			t.setTaskName(task.getTaskName());
 			t.setTaskCode(task.getTaskCode());
-			t.setStatusCode(enumOf(ActivityStatus.class, task.getStatusCode()));
-			t.setReviewType(enumOf(ReviewStatus.class, task.getReviewType()));
+			t.setStatusCode(storedEnum(ActivityStatus.class, task.getStatusCode()));
+			t.setReviewType(storedEnum(ReviewStatus.class, task.getReviewType()));
 			t.setExpectEndDate(task.getExpectEndDate());
 			t.setReviewEndDate(task.getReviewEndDate());
-			t.setPriorityType(enumOf(ActivityPriority.class, task.getPriorityType()));
-			t.setDurationType(enumOf(DurationType.class, task.getDurationType()));
-			t.setTaskType(enumOf(ActivityType.class, task.getTaskType()));
+			t.setPriorityType(storedEnum(ActivityPriority.class, task.getPriorityType()));
+			t.setDurationType(storedEnum(DurationType.class, task.getDurationType()));
+			t.setTaskType(storedEnum(ActivityType.class, task.getTaskType()));
 			t.setTotalFloatHrCnt(BigDecimal.valueOf(task.getTotalFloatHrCnt()));
 			t.setTargetDrtnHrCnt(BigDecimal.valueOf(task.getTargetDrtnHrCnt()));
 			t.setRestartDate(task.getRestartDate());
 			t.setReendDate(task.getReendDate());
 			t.setSuspendDate(task.getSuspendDate());
 			t.setResumeDate(task.getResumeDate());
-			t.setCompletePctType(enumOf(PercentCompleteType.class, task.getCompletePctType()));
+			t.setCompletePctType(storedEnum(PercentCompleteType.class, task.getCompletePctType()));
 			tr.setTargetStartDate(task.getRsrcStartDate());
 			tr.setTargetEndDate(task.getRsrcEndDate());
-			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+			return assignmentStatus(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
 		});
 	}
 
 	/** {@inheritDoc} */
 	public IDrStatus updateTaskRsrcActStart(IDrTaskSummary task, IDrTaskRsrcActDate rsrc) {
 		return write(em -> {
-			TaskResource tr = ownAssignment(em, rsrc.getTaskRsrcId());
+			TaskResource tr = resourceAssignment(em, rsrc.getTaskRsrcId());
 			if (tr == null) {
-				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
+				return assignmentStatus(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
 			}
 			tr.setActStartDate(rsrc.getActDate());
 			Task t = tr.getTask();
@@ -719,22 +719,22 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 				t.setStatusCode(ActivityStatus.TK_Active);
 				t.setActStartDate(rsrc.getActDate());
 			}
-			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+			return assignmentStatus(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
 		});
 	}
 
 	/** {@inheritDoc} */
 	public IDrStatus updateTaskRsrcActFinish(IDrTaskSummary task, IDrTaskRsrcActDate rsrc) {
 		return write(em -> {
-			TaskResource tr = ownAssignment(em, rsrc.getTaskRsrcId());
+			TaskResource tr = resourceAssignment(em, rsrc.getTaskRsrcId());
 			if (tr == null) {
-				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
+				return assignmentStatus(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
 			}
 			tr.setActEndDate(rsrc.getActDate());
 			if ("Y".equals(tr.getProject().getTsRsrcMarkActFinishFlagValue())) {
 				tr.setTsPendActEndFlagValue(rsrc.getActDate() != null ? "Y" : "N");
 			}
-			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+			return assignmentStatus(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
 		});
 	}
 
@@ -759,7 +759,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	public void saveTaskRsrcSummary(int taskObjectId, List<IDrRsrcSummary> rsrcs) throws DataSourceException {
 		write(em -> {
 			for (IDrRsrcSummary s : rsrcs) {
-				TaskResource tr = ownAssignment(em, s.getTaskRsrcId());
+				TaskResource tr = resourceAssignment(em, s.getTaskRsrcId());
 				if (tr == null || toInt(tr.getTaskId()) != taskObjectId) {
 					throw new DataSourceException("No assignment " + s.getTaskRsrcId() + " of the resource on activity " + taskObjectId);
 				}
@@ -794,7 +794,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	 * The assignment a task summary stands for: its TASKRSRC_ID, or when that is 0 the current
 	 * resource's assignment on its activity.
 	 */
-	private TaskResource assignment(EntityManager em, IDrTaskSummary task) {
+	private TaskResource summaryAssignment(EntityManager em, IDrTaskSummary task) {
 		TaskResource tr;
 		if (task.getTaskRsrcId() != 0) {
 			tr = em.find(TaskResource.class, task.getTaskRsrcId());
@@ -811,13 +811,13 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/** The current resource's assignment with this TASKRSRC_ID, or null. */
-	private TaskResource ownAssignment(EntityManager em, int taskRsrcId) {
+	private TaskResource resourceAssignment(EntityManager em, int taskRsrcId) {
 		TaskResource tr = em.find(TaskResource.class, taskRsrcId);
 		return tr != null && m_session.getResourceId().equals(tr.getResourceId()) ? tr : null;
 	}
 
 	/** A status record. */
-	private static DrStatus status(boolean success, int code, Integer objectId, String detail) {
+	private static DrStatus assignmentStatus(boolean success, int code, Integer objectId, String detail) {
 		DrStatus s = new DrStatus();
 		s.setSuccess(success);
 		s.setStatusCode(code);
@@ -827,7 +827,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/** The enum constant stored under this name; null for null. */
-	private static <E extends Enum<E>> E enumOf(Class<E> type, String value) {
+	private static <E extends Enum<E>> E storedEnum(Class<E> type, String value) {
 		try {
 			return value == null ? null : Enum.valueOf(type, value);
 		} catch (IllegalArgumentException e) {
