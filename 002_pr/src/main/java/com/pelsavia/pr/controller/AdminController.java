@@ -144,6 +144,7 @@ public class AdminController {
         return "redirect:/admin/configuration";
     }
 
+    @RequestMapping("/performance")
     @SuppressWarnings("boxing")
     public Object adminPerformanceHandler(HttpServletRequest request) {
         try {
@@ -336,6 +337,7 @@ public class AdminController {
                         errors.put(property.getName(), exceptions);
                     }
                     exceptions.add(pce);
+                    bean.set(property.getName(), i, null);
                 }
                 i++;
             }

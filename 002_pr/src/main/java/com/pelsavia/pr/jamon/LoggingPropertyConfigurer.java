@@ -6,6 +6,7 @@ import com.pelsavia.pr.common.utils.Closer;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Properties;
 
 public class LoggingPropertyConfigurer 
@@ -119,8 +120,9 @@ public class LoggingPropertyConfigurer
 	}
 
 	/**
-	 * Builds one JamonRow per row of getBasicData, in the same order. A row that fails to convert
-	 * still yields an object whose fields may be null.
+	 * Builds one JamonRow per row of getBasicData, in the same order, from the "Label" column on
+	 * (JAMon 2.81 puts an "Instance" column before it). A row that fails to convert still yields
+	 * an object whose fields may be null.
 	 */
 	public static JamonRow[] getAndConvertToJamon(MonitorComposite mc)
 	{
@@ -129,11 +131,12 @@ public class LoggingPropertyConfigurer
         
         // allocate the JamonRow array
         JamonRow[] data = new JamonRow[unformattedData.length];
+        int labelColumn = Math.max(0, Arrays.asList(mc.getBasicHeader()).indexOf("Label"));
         
         for(int i=0; i<unformattedData.length; i++)
 		  {
 	          // convert the row to JamonRow
-	          data[i] = new JamonRow(unformattedData[i]);
+	          data[i] = new JamonRow(Arrays.copyOfRange(unformattedData[i], labelColumn, unformattedData[i].length));
 		  }
 		
         return data;
