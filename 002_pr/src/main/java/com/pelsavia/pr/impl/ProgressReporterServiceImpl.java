@@ -1,9 +1,11 @@
 package com.pelsavia.pr.impl;
 
+import com.pelsavia.pr.common.ActivityDetailsStepsTableConstants;
 import com.pelsavia.pr.common.DataSourceException;
 import com.pelsavia.pr.common.LoginException;
 import com.pelsavia.pr.common.ProgressReporterService;
 import com.pelsavia.pr.common.StepData;
+import com.pelsavia.pr.common.StepDataImpl;
 import com.pelsavia.pr.common.UDFModificationFlags;
 import com.pelsavia.pr.common.dataif.IDrGreeting;
 import com.pelsavia.pr.common.dataif.IDrNonworkType;
@@ -44,18 +46,33 @@ import com.pelsavia.pr.common.datarec.DrUserCol;
 import com.pelsavia.pr.common.datarec.DrUserHourConversion;
 import com.pelsavia.pr.common.to.InitParameters;
 import com.pelsavia.pr.model.Calendar;
+import com.pelsavia.pr.model.Document;
+import com.pelsavia.pr.model.MemoType;
 import com.pelsavia.pr.model.Preferences;
+import com.pelsavia.pr.model.ProfPriv;
+import com.pelsavia.pr.model.Profile;
 import com.pelsavia.pr.model.Project;
 import com.pelsavia.pr.model.ProjectWBS;
 import com.pelsavia.pr.model.Resource;
 import com.pelsavia.pr.model.Roles;
 import com.pelsavia.pr.model.Task;
+import com.pelsavia.pr.model.TaskDocument;
+import com.pelsavia.pr.model.TaskFeedback;
+import com.pelsavia.pr.model.TaskMemo;
+import com.pelsavia.pr.model.TaskNote;
+import com.pelsavia.pr.model.TaskProc;
 import com.pelsavia.pr.model.TaskResource;
+import com.pelsavia.pr.model.UDFType;
+import com.pelsavia.pr.model.UDFValue;
+import com.pelsavia.pr.model.UDFValueId;
 import com.pelsavia.pr.model.User;
 import com.pelsavia.pr.model.enums.ActivityStatus;
+import com.pelsavia.pr.model.enums.UDFDataType;
+import com.pelsavia.pr.model.enums.UDFTableType;
 import com.pelsavia.pr.services.Session;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
@@ -320,74 +337,350 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	// Steps, UDFs, documents, memos, feedback and notes
 	// ---------------------------------------------------------------------------------------
 
+	/** The key name of the NEXTKEY row that hands out TASKMEMO.MEMO_ID. */
+	private static final String TASKMEMO_KEY = "taskmemo_memo_id";
+
 	/** {@inheritDoc} */
 	public List<StepData> getTaskStepData(int taskObjectId) {
-		throw new UnsupportedOperationException("getTaskStepData");
+		return read(em -> {
+			List<StepData> result = new ArrayList<StepData>();
+			for (TaskProc s : taskSteps(em, taskObjectId)) {
+				StepDataImpl step = new StepDataImpl(taskObjectId, toTaskMemo(s));
+				for (DrUDFValue v : stepUdfValues(em, s.getProcId())) {
+					step.addUDFValue(v);
+				}
+				step.setWeightPct(toDouble(s.getProcWt()));
+				result.add(step);
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrTaskMemo> getTaskProcs(int taskObjectId) {
-		throw new UnsupportedOperationException("getTaskProcs");
+		return read(em -> {
+			List<DrTaskMemo> result = new ArrayList<DrTaskMemo>();
+			for (TaskProc s : taskSteps(em, taskObjectId)) {
+				result.add(toTaskMemo(s));
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrUDFType> getUDFTypes() {
-		throw new UnsupportedOperationException("getUDFTypes");
+		return read(em -> {
+			List<DrUDFType> result = new ArrayList<DrUDFType>();
+			for (UDFType u : em.createQuery("SELECT u FROM UDFType u WHERE u.tableName = :tbl ORDER BY u.udfTypeId", UDFType.class)
+					.setParameter("tbl", UDFTableType.TASKPROC).getResultList()) {
+				DrUDFType t = new DrUDFType();
+				t.setUDFTypeId(toInt(u.getUdfTypeId()));
+				t.setUDFTypeName(u.getUdfTypeName());
+				t.setUDFTypeLabel(u.getUdfTypeLabel());
+				t.setUDFLogicalDataType(udfDataTypeCode(u.getLogicalDataType()));
+				result.add(t);
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrUDFValue> getUDFValues(int parentObjectId) throws DataSourceException {
-		throw new UnsupportedOperationException("getUDFValues");
+		return read(em -> stepUdfValues(em, parentObjectId));
 	}
 
 	/** {@inheritDoc} */
 	public void updateUdfValue(int typeObjectId, IDrUDFValue udfValue) {
-		throw new UnsupportedOperationException("updateUdfValue");
+		write(em -> {
+			UDFValueId id = new UDFValueId(typeObjectId, udfValue.getUDFFKId());
+			UDFValue v = em.find(UDFValue.class, id);
+			if (v == null) {
+				v = new UDFValue();
+				v.setId(id);
+				em.persist(v);
+			}
+			v.setProjId(udfValue.getUDFProjId());
+			v.setUdfDate(udfValue.getUDFDate());
+			v.setUdfText(udfValue.getUDFText());
+			v.setUdfNumber(BigDecimal.valueOf(udfValue.getUDFNumber()));
+			return null;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public UDFModificationFlags getUDFModificationFlags(int projectObjectId) {
-		throw new UnsupportedOperationException("getUDFModificationFlags");
+		return read(em -> {
+			Profile profile = projectProfile(em, projectObjectId);
+			if (profile == null) {
+				return new UDFModificationFlags();
+			}
+			return new UDFModificationFlags(
+					allows(em, profile, ActivityDetailsStepsTableConstants.PRIV_ADD_EDIT_PROJ_ACT_EXCEPT_REL),
+					allows(em, profile, ActivityDetailsStepsTableConstants.PRIV_VIEW_PROJ_COST_FIN),
+					allows(em, profile, ActivityDetailsStepsTableConstants.PRIV_EDIT_PROJ_WBS_FINS));
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrDocumentSummary> getDocumentSummary(int taskId) throws DataSourceException {
-		throw new UnsupportedOperationException("getDocumentSummary");
+		return read(em -> {
+			List<DrDocumentSummary> result = new ArrayList<DrDocumentSummary>();
+			for (TaskDocument td : em.createQuery(
+					"SELECT td FROM TaskDocument td WHERE td.task.taskId = :t ORDER BY td.document.documentId", TaskDocument.class)
+					.setParameter("t", taskId).getResultList()) {
+				Document d = td.getDocument();
+				DrDocumentSummary s = new DrDocumentSummary();
+				s.setTaskId(td.getTask().getTaskId());
+				s.setDocId(d.getDocumentId());
+				s.setDocStatusId(toInt(d.getDocumentStatusId()));
+				s.setWpFlag(Boolean.TRUE.equals(td.getWpFlag()));
+				s.setDocShortName(d.getDocumentShortName());
+				s.setDocName(d.getDocumentName());
+				result.add(s);
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public DrDocumentDetail getDocumentDetail(int docID) throws DataSourceException {
-		throw new UnsupportedOperationException("getDocumentDetail");
+		return read(em -> {
+			Document d = document(em, docID);
+			DrDocumentDetail dd = new DrDocumentDetail();
+			dd.setDocId(d.getDocumentId());
+			dd.setSeqNum(toInt(d.getDocumentSeqNumber()));
+			dd.setDocDate(d.getDocumentDate());
+			dd.setDelivFlag(Boolean.TRUE.equals(d.getDelivFlag()));
+			dd.setVersionName(d.getVersionName());
+			dd.setAuthorName(d.getAuthorName());
+			dd.setDocContent(d.getDocumentContent());
+			dd.setDocStatusId(toInt(d.getDocumentStatusId()));
+			dd.setPublicLoc(d.getPublicLoc());
+			if (d.getDocumentManagementType() != null) {
+				dd.setDocMgmtType(d.getDocumentManagementType().dbValue());
+			}
+			return dd;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public void applyDocumentStatus(Vector<DrDocumentDetail> m_documentDetails) throws DataSourceException {
-		throw new UnsupportedOperationException("applyDocumentStatus");
+		write(em -> {
+			for (DrDocumentDetail dd : m_documentDetails) {
+				document(em, dd.getDocId()).setDocumentStatusId(dd.getDocStatusId());
+			}
+			return null;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public List<DrTaskMemo> getTaskDetail(int taskObjectId) {
-		throw new UnsupportedOperationException("getTaskDetail");
+		return read(em -> {
+			List<DrTaskMemo> result = new ArrayList<DrTaskMemo>();
+			for (TaskMemo m : em.createQuery(
+					"SELECT m FROM TaskMemo m WHERE m.task.taskId = :t ORDER BY m.memoType.seqNum", TaskMemo.class)
+					.setParameter("t", taskObjectId).getResultList()) {
+				DrTaskMemo memo = new DrTaskMemo();
+				memo.setTaskId(m.getTask().getTaskId());
+				memo.setSeqNum(toInt(m.getMemoType().getSeqNum()));
+				memo.setMemoType(m.getMemoType().getMemoType());
+				memo.setMemoDesc(m.getTaskMemo());
+				memo.setProjId(projId(m.getProject()));
+				result.add(memo);
+			}
+			return result;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public DrTaskMemo getTaskFeedback(int taskObjectId) throws DataSourceException {
-		throw new UnsupportedOperationException("getTaskFeedback");
+		return read(em -> {
+			TaskFeedback f = em.find(TaskFeedback.class, taskObjectId);
+			DrTaskMemo memo = new DrTaskMemo();
+			memo.setTaskId(taskObjectId);
+			if (f != null) {
+				memo.setMemoDesc(f.getFeedback());
+				memo.setProjId(projId(f.getProject()));
+			}
+			return memo;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public void updateTaskFeedback(Vector<DrTaskMemo> taskMemos) throws DataSourceException {
-		throw new UnsupportedOperationException("updateTaskFeedback");
+		write(em -> {
+			for (DrTaskMemo memo : taskMemos) {
+				TaskFeedback f = em.find(TaskFeedback.class, memo.getTaskId());
+				if (f == null) {
+					f = new TaskFeedback();
+					f.setTaskId(memo.getTaskId());
+					em.persist(f);
+				}
+				f.setFeedback(memo.getMemoDesc());
+				f.setProject(em.find(Project.class, memo.getProjId()));
+			}
+			return null;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public DrTaskMemo getManagerNotes(int taskObjectId) throws DataSourceException {
-		throw new UnsupportedOperationException("getManagerNotes");
+		return read(em -> {
+			TaskNote n = em.find(TaskNote.class, taskObjectId);
+			DrTaskMemo memo = new DrTaskMemo();
+			memo.setTaskId(taskObjectId);
+			if (n != null) {
+				memo.setMemoDesc(n.getNotes());
+				memo.setProjId(projId(n.getProject()));
+			}
+			return memo;
+		});
 	}
 
 	/** {@inheritDoc} */
 	public void saveTaskMemo(IDrTaskMemo taskMemo) {
-		throw new UnsupportedOperationException("saveTaskMemo");
+		write(em -> {
+			if (taskMemo.getProcId() != 0) {
+				TaskProc s = em.find(TaskProc.class, taskMemo.getProcId());
+				if (s == null) {
+					throw new DataSourceException("No step " + taskMemo.getProcId());
+				}
+				s.setCompleteFlagValue(taskMemo.getCompleteFlag() ? "Y" : "N");
+				s.setCompletePct(BigDecimal.valueOf(taskMemo.getCompletePct()));
+				if (!taskMemo.getSimulatedDesc()) {
+					s.setProcDescription(taskMemo.getMemoDesc());
+				}
+				return null;
+			}
+			List<MemoType> types = em.createQuery("SELECT t FROM MemoType t WHERE t.memoType = :n", MemoType.class)
+					.setParameter("n", taskMemo.getMemoType()).getResultList();
+			if (types.isEmpty()) {
+				throw new DataSourceException("No memo type " + taskMemo.getMemoType());
+			}
+			List<TaskMemo> memos = em.createQuery(
+					"SELECT m FROM TaskMemo m WHERE m.task.taskId = :t AND m.memoType = :mt", TaskMemo.class)
+					.setParameter("t", taskMemo.getTaskId()).setParameter("mt", types.get(0)).getResultList();
+			TaskMemo m;
+			if (memos.isEmpty()) {
+				m = new TaskMemo();
+				m.setMemoId(nextMemoId(em));
+				m.setTask(em.find(Task.class, taskMemo.getTaskId()));
+				m.setProject(em.find(Project.class, taskMemo.getProjId()));
+				m.setMemoType(types.get(0));
+				em.persist(m);
+			} else {
+				m = memos.get(0);
+			}
+			m.setTaskMemo(taskMemo.getMemoDesc());
+			return null;
+		});
+	}
+
+	/** The steps of an activity, in their order. */
+	private static List<TaskProc> taskSteps(EntityManager em, int taskId) {
+		return em.createQuery("SELECT s FROM TaskProc s WHERE s.task.taskId = :t ORDER BY s.seqNumber, s.procId", TaskProc.class)
+				.setParameter("t", taskId).getResultList();
+	}
+
+	/** A step as the client's memo record (prs-spec.md, mapping M-TM, TaskProc column). */
+	private static DrTaskMemo toTaskMemo(TaskProc s) {
+		DrTaskMemo memo = new DrTaskMemo();
+		memo.setTaskId(s.getTask().getTaskId());
+		memo.setSeqNum(toInt(s.getSeqNumber()));
+		memo.setProcId(s.getProcId());
+		memo.setCompleteFlag(Boolean.TRUE.equals(s.getCompleteFlag()));
+		memo.setMemoName(s.getProcName());
+		memo.setMemoDesc(s.getProcDescription());
+		memo.setProc_Wt(toDouble(s.getProcWt()));
+		memo.setCompletePct(toDouble(s.getCompletePct()));
+		memo.setProjId(projId(s.getProject()));
+		return memo;
+	}
+
+	/** The UDF values of a step (UDF types of table TASKPROC), by type (prs-spec.md, mapping M-UV). */
+	private static List<DrUDFValue> stepUdfValues(EntityManager em, int procId) {
+		List<DrUDFValue> result = new ArrayList<DrUDFValue>();
+		for (UDFValue v : em.createQuery("SELECT v FROM UDFValue v WHERE v.id.fkId = :fk AND v.id.udfTypeId IN "
+				+ "(SELECT u.udfTypeId FROM UDFType u WHERE u.tableName = :tbl) ORDER BY v.id.udfTypeId", UDFValue.class)
+				.setParameter("fk", procId).setParameter("tbl", UDFTableType.TASKPROC).getResultList()) {
+			DrUDFValue dv = new DrUDFValue();
+			dv.setUDFTypeId(v.getId().getUdfTypeId());
+			dv.setUDFFKId(v.getId().getFkId());
+			dv.setUDFProjId(toInt(v.getProjId()));
+			dv.setUDFDate(v.getUdfDate());
+			dv.setUDFText(v.getUdfText());
+			dv.setUDFNumber(toDouble(v.getUdfNumber()));
+			result.add(dv);
+		}
+		return result;
+	}
+
+	/** The client's two-letter code of a UDF data type; null where the client has none. */
+	private static String udfDataTypeCode(UDFDataType type) {
+		if (type == null) {
+			return null;
+		}
+		switch (type) {
+		case FT_TEXT: return "TT";
+		case FT_START_DATE: return "IP";
+		case FT_END_DATE: return "IF";
+		case FT_MONEY: return "CO";
+		case FT_FLOAT_2_DECIMALS: return "NM";
+		case FT_INT: return "NN";
+		default: return null;
+		}
+	}
+
+	/**
+	 * The logged-on user's profile in a project: the one of the user's OBS entry for the project
+	 * node's OBS, else the user's global profile.
+	 */
+	private Profile projectProfile(EntityManager em, int projId) {
+		ProjectWBS pn = projectNode(em, projId);
+		if (pn != null && pn.getObs() != null) {
+			List<Profile> rows = em.createQuery(
+					"SELECT u.profile FROM UserObs u WHERE u.id.userId = :u AND u.id.obsId = :o", Profile.class)
+					.setParameter("u", m_session.getUserId()).setParameter("o", pn.getObs().getObsId()).getResultList();
+			if (!rows.isEmpty() && rows.get(0) != null) {
+				return rows.get(0);
+			}
+		}
+		return currentUser(em).getProfile();
+	}
+
+	/** Whether a profile allows a privilege; false where it has no row for it. */
+	private static boolean allows(EntityManager em, Profile profile, int privNumber) {
+		List<ProfPriv> rows = em.createQuery(
+				"SELECT p FROM ProfPriv p WHERE p.profPrivId.profileId = :prof AND p.profPrivId.privNumber = :priv", ProfPriv.class)
+				.setParameter("prof", profile.getProfileId()).setParameter("priv", privNumber).getResultList();
+		return !rows.isEmpty() && Boolean.TRUE.equals(rows.get(0).getAllowFlag());
+	}
+
+	/** A document by DOC_ID; DataSourceException where there is none. */
+	private static Document document(EntityManager em, int docId) {
+		Document d = em.find(Document.class, docId);
+		if (d == null) {
+			throw new DataSourceException("No document " + docId);
+		}
+		return d;
+	}
+
+	/** A project's id, 0 for none. */
+	private static int projId(Project p) {
+		return p == null ? 0 : toInt(p.getProjId());
+	}
+
+	/**
+	 * The next TASKMEMO.MEMO_ID, taken from the NEXTKEY table as the entities' table generators
+	 * take theirs: the row's last handed-out key is raised by one and returned.
+	 */
+	private static Integer nextMemoId(EntityManager em) {
+		if (em.createNativeQuery("UPDATE NEXTKEY SET KEY_SEQ_NUM = KEY_SEQ_NUM + 1 WHERE KEY_NAME = ?")
+				.setParameter(1, TASKMEMO_KEY).executeUpdate() != 1) {
+			throw new DataSourceException("No NEXTKEY row " + TASKMEMO_KEY);
+		}
+		return ((Number) em.createNativeQuery("SELECT KEY_SEQ_NUM FROM NEXTKEY WHERE KEY_NAME = ?")
+				.setParameter(1, TASKMEMO_KEY).getSingleResult()).intValue();
 	}
 
 	// --- end: Steps, UDFs, documents, memos, feedback and notes ---
