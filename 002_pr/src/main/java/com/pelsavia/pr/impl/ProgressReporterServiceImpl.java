@@ -44,6 +44,7 @@ import com.pelsavia.pr.common.datarec.DrUserCol;
 import com.pelsavia.pr.common.datarec.DrUserHourConversion;
 import com.pelsavia.pr.common.to.InitParameters;
 import com.pelsavia.pr.model.Calendar;
+import com.pelsavia.pr.model.Currency;
 import com.pelsavia.pr.model.Preferences;
 import com.pelsavia.pr.model.Project;
 import com.pelsavia.pr.model.ProjectWBS;
@@ -52,10 +53,13 @@ import com.pelsavia.pr.model.Roles;
 import com.pelsavia.pr.model.Task;
 import com.pelsavia.pr.model.TaskResource;
 import com.pelsavia.pr.model.User;
+import com.pelsavia.pr.model.UserColumn;
+import com.pelsavia.pr.model.UserData;
 import com.pelsavia.pr.model.enums.ActivityStatus;
 import com.pelsavia.pr.services.Session;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
@@ -396,39 +400,171 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	// User columns, hour conversion, properties, currency and resource detail
 	// ---------------------------------------------------------------------------------------
 
-	/** {@inheritDoc} */
+	/** The USERDATA topic that holds the user's own hour conversion (the DTO names its table userhrconv). */
+	private static final String HOUR_CONVERSION_TOPIC = "userhrconv";
+
+	/** Separates the four rates of the hour conversion in its USERDATA text. */
+	private static final String HOUR_CONVERSION_SEPARATOR = ";";
+
+	/**
+	 * {@inheritDoc} USERCOL has no user column, so every row is returned whatever the user
+	 * (prs-spec.md 3.23, mapping M-UC).
+	 */
 	public List<DrUserCol> getUserColumn(String userId) throws DataSourceException {
-		throw new UnsupportedOperationException("getUserColumn");
+		return read(em -> {
+			List<DrUserCol> result = new ArrayList<DrUserCol>();
+			for (UserColumn c : em.createQuery("SELECT c FROM UserColumn c ORDER BY c.userColumnId", UserColumn.class)
+					.getResultList()) {
+				DrUserCol col = new DrUserCol();
+				col.setUserColId(toInt(c.getUserColumnId()));
+				col.setTableName(c.getTableName());
+				col.setLogicalDataType(c.getLogicalDataType());
+				col.setUserColName(c.getUserColumnName());
+				col.setUserColLabel(c.getUserColumnLabel());
+				result.add(col);
+			}
+			return result;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} One element: the user's own rates when saved, else the PREFER row's
+	 * (prs-spec.md 3.18).
+	 */
 	public List<DrUserHourConversion> getUserHourConversion() throws DataSourceException {
-		throw new UnsupportedOperationException("getUserHourConversion");
+		return read(em -> {
+			DrUserHourConversion conversion = new DrUserHourConversion();
+			UserData own = userData(em, HOUR_CONVERSION_TOPIC);
+			if (own != null && own.getUserData() != null) {
+				String[] rates = own.getUserData().split(HOUR_CONVERSION_SEPARATOR);
+				conversion.setHoursPerDay(Double.parseDouble(rates[0]));
+				conversion.setHoursPerWeek(Double.parseDouble(rates[1]));
+				conversion.setHoursPerMonth(Double.parseDouble(rates[2]));
+				conversion.setHoursPerYear(Double.parseDouble(rates[3]));
+			} else {
+				Preferences prefer = preferences(em);
+				if (prefer != null) {
+					conversion.setHoursPerDay(toDouble(prefer.getHoursPerDay()));
+					conversion.setHoursPerWeek(toDouble(prefer.getHoursPerWeek()));
+					conversion.setHoursPerMonth(toDouble(prefer.getHoursPerMonth()));
+					conversion.setHoursPerYear(toDouble(prefer.getHoursPerYear()));
+				}
+			}
+			List<DrUserHourConversion> result = new ArrayList<DrUserHourConversion>();
+			result.add(conversion);
+			return result;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Stored as the user's USERDATA row of the hour-conversion topic
+	 * (prs-spec.md 3.16).
+	 */
 	public void saveUserHourConversion(DrUserHourConversion m_user_hour_conversion) throws DataSourceException {
-		throw new UnsupportedOperationException("saveUserHourConversion");
+		String text = m_user_hour_conversion.getHoursPerDay() + HOUR_CONVERSION_SEPARATOR
+				+ m_user_hour_conversion.getHoursPerWeek() + HOUR_CONVERSION_SEPARATOR
+				+ m_user_hour_conversion.getHoursPerMonth() + HOUR_CONVERSION_SEPARATOR
+				+ m_user_hour_conversion.getHoursPerYear();
+		write(em -> saveUserData(em, HOUR_CONVERSION_TOPIC, text));
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Each property's value is the user's USERDATA text of the topic named as the
+	 * property, null where none is saved (prs-spec.md 3.51).
+	 */
 	public List<DrProperty> loadResourceProperties(List<DrProperty> props) {
-		throw new UnsupportedOperationException("loadResourceProperties");
+		return read(em -> {
+			for (DrProperty prop : props) {
+				UserData row = userData(em, prop.getName());
+				prop.setValue(row == null ? null : row.getUserData());
+			}
+			return props;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Each property goes to the user's USERDATA row of the topic named as the
+	 * property, created where there is none (prs-spec.md 3.53).
+	 */
 	public void saveProperties(List<DrProperty> props) {
-		throw new UnsupportedOperationException("saveProperties");
+		write(em -> {
+			for (DrProperty prop : props) {
+				saveUserData(em, prop.getName(), prop.getValue());
+			}
+			return null;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} One element: the currency of the logged-on user (prs-spec.md 3.7, mapping
+	 * M-CT).
+	 */
 	public List<DrCurrType> getCurrencyType() throws DataSourceException {
-		throw new UnsupportedOperationException("getCurrencyType");
+		return read(em -> {
+			List<DrCurrType> result = new ArrayList<DrCurrType>();
+			Currency c = em.find(Currency.class, currentUser(em).getCurrId());
+			if (c != null) {
+				DrCurrType curr = new DrCurrType();
+				curr.setCurrId(toInt(c.getCurrencyId()));
+				curr.setDecimalDigitCnt(toInt(c.getDecimalDigitCount()));
+				curr.setCurrSymbol(c.getCurrencySymbol());
+				curr.setDecimalSymbol(c.getDecimalSymbol());
+				curr.setDigitGroupSymbol(c.getDigitGroupSymbol());
+				curr.setPosCurrFmtType(c.getPositiveCurrencyFormat());
+				curr.setNegCurrFmtType(c.getNegativeCurrencyFormat());
+				curr.setCurrType(c.getCurrencyType());
+				curr.setCurrShortName(c.getCurrencyShortName());
+				curr.setGroupDigitCnt(toInt(c.getGroupDigitCount()));
+				curr.setBaseExchRate(c.getBaseExchangeRate() == null ? 0 : c.getBaseExchangeRate());
+				result.add(curr);
+			}
+			return result;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Writes the fields of mapping M-RD back to the current resource's RSRC row; a
+	 * role id of 0 clears the role (prs-spec.md 3.14).
+	 *
+	 * @throws DataSourceException when the detail names another resource than the current one
+	 */
 	public void saveResourceDetail(DrRsrcDetail drRsrcDetail) throws DataSourceException {
-		throw new UnsupportedOperationException("saveResourceDetail");
+		if (drRsrcDetail.getRsrcId() != toInt(m_session.getResourceId())) {
+			throw new DataSourceException("Only the current resource's details can be saved.");
+		}
+		write(em -> {
+			Resource r = currentResource(em);
+			r.setResourceName(drRsrcDetail.getRsrcName());
+			r.setEmailAddress(drRsrcDetail.getEmailAddr());
+			r.setResourceShortName(drRsrcDetail.getRsrcShortName());
+			r.setOfficePhone(drRsrcDetail.getOfficePhone());
+			r.setTimesheetFlagValue(drRsrcDetail.getTimesheetFlag() ? "Y" : "N");
+			r.setOtFlagValue(drRsrcDetail.getOtFlag() ? "Y" : "N");
+			r.setTransferCompleteDayCount(drRsrcDetail.getXferCompleteDayCnt());
+			r.setTransferNostartDayCount(drRsrcDetail.getXferNotstartDayCnt());
+			r.setRoleId(drRsrcDetail.getRoleId() == 0 ? null : drRsrcDetail.getRoleId());
+			return null;
+		});
+	}
+
+	/** The logged-on user's USERDATA row of a topic, the first one where there are several; null if none. */
+	private UserData userData(EntityManager em, String topic) {
+		List<UserData> rows = em.createQuery(
+				"SELECT d FROM UserData d WHERE d.user.userId = :u AND d.topicName = :t ORDER BY d.userDataId",
+				UserData.class).setParameter("u", m_session.getUserId()).setParameter("t", topic)
+				.setMaxResults(1).getResultList();
+		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	/** Writes the logged-on user's USERDATA text of a topic, adding the row where there is none. */
+	private UserData saveUserData(EntityManager em, String topic, String text) {
+		UserData row = userData(em, topic);
+		if (row == null) {
+			row = new UserData(currentUser(em), topic);
+			em.persist(row);
+		}
+		row.setUserData(text);
+		return row;
 	}
 
 	// --- end: User columns, hour conversion, properties, currency and resource detail ---
