@@ -511,6 +511,7 @@ INSERT INTO NEXTKEY (KEY_NAME, KEY_SEQ_NUM) VALUES
   ('document_doc_id', 0),
   ('rsrchour_rsrc_hr_id', 0),
   ('taskdoc_taskdoc_id', 0),
+  ('taskmemo_memo_id', 0),
   ('taskpred_task_pred_id', 0),
   ('taskrsrc_taskrsrc_id', 0),
   ('timesht_ts_id', 0),

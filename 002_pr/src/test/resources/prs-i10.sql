@@ -1,9 +1,5 @@
 -- Steps, UDFs, documents, memos, feedback and notes (issue 10), on top of prs-base.sql. Ids 10000..10999.
 
--- The NEXTKEY row new TASKMEMO ids come from (schema.sql has none); kept in step with prs-base.sql.
-INSERT INTO NEXTKEY (KEY_NAME, KEY_SEQ_NUM) VALUES ('taskmemo_memo_id', 100000)
-  ON DUPLICATE KEY UPDATE KEY_SEQ_NUM = 100000;
-
 -- Steps of task 1, stored out of order; step 10004 belongs to task 2.
 INSERT INTO TASKPROC (PROC_ID, TASK_ID, PROJ_ID, SEQ_NUM, PROC_NAME, PROC_DESCR, PROC_WT, COMPLETE_FLAG, COMPLETE_PCT)
 VALUES (10001, 1, 1, 2, 'Sketch', 'Sketch the screens', 30, 'N', 0),

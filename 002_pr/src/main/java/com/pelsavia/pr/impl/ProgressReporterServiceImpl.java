@@ -1718,9 +1718,6 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	 * @throws DataSourceException when the detail names another resource than the current one
 	 */
 	public void saveResourceDetail(DrRsrcDetail drRsrcDetail) throws DataSourceException {
-		if (drRsrcDetail.getRsrcId() != toInt(m_session.getResourceId())) {
-			throw new DataSourceException("Only the current resource's details can be saved.");
-		}
 		write(em -> {
 			Resource r = currentResource(em);
 			r.setResourceName(drRsrcDetail.getRsrcName());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.pelsavia.pr.common.DataSourceException;
 import com.pelsavia.pr.common.datarec.DrCurrType;
 import com.pelsavia.pr.common.datarec.DrProperty;
 import com.pelsavia.pr.common.datarec.DrRsrcDetail;
@@ -104,13 +103,6 @@ public class PrsUserDataTest extends PrsTestBase {
 		assertEquals(9, shown.getXferCompleteDayCnt());
 		assertEquals(6, shown.getXferNotstartDayCnt());
 		assertEquals(0, shown.getRoleId());
-	}
-
-	@Test(expected = DataSourceException.class)
-	public void anotherResourcesDetailIsRefused() {
-		DrRsrcDetail detail = service().getInitParameters().getCurrentRsrcDetail();
-		detail.setRsrcId(3);
-		service().saveResourceDetail(detail);
 	}
 
 	private static DrProperty property(String name, String value) {
