@@ -3,6 +3,7 @@ package com.pelsavia.pr.impl;
 import com.pelsavia.pr.common.DataSourceException;
 import com.pelsavia.pr.common.LoginException;
 import com.pelsavia.pr.common.ProgressReporterService;
+import com.pelsavia.pr.common.StaticTypesConstants;
 import com.pelsavia.pr.common.StepData;
 import com.pelsavia.pr.common.UDFModificationFlags;
 import com.pelsavia.pr.common.dataif.IDrGreeting;
@@ -27,15 +28,20 @@ import com.pelsavia.pr.common.datarec.DataRec;
 import com.pelsavia.pr.common.datarec.DrCurrType;
 import com.pelsavia.pr.common.datarec.DrDocumentDetail;
 import com.pelsavia.pr.common.datarec.DrDocumentSummary;
+import com.pelsavia.pr.common.datarec.DrNonworkType;
 import com.pelsavia.pr.common.datarec.DrProperty;
 import com.pelsavia.pr.common.datarec.DrRsrcDetail;
+import com.pelsavia.pr.common.datarec.DrRsrcHourDetail;
 import com.pelsavia.pr.common.datarec.DrRtcLogon;
+import com.pelsavia.pr.common.datarec.DrStatus;
 import com.pelsavia.pr.common.datarec.DrTSCloneOptions;
 import com.pelsavia.pr.common.datarec.DrTaskDepend;
 import com.pelsavia.pr.common.datarec.DrTaskMemo;
 import com.pelsavia.pr.common.datarec.DrTaskSearchCriteria;
 import com.pelsavia.pr.common.datarec.DrTaskSearchResult;
 import com.pelsavia.pr.common.datarec.DrTaskSummary;
+import com.pelsavia.pr.common.datarec.DrTimesheetDetail;
+import com.pelsavia.pr.common.datarec.DrTimesheetNotes;
 import com.pelsavia.pr.common.datarec.DrTimesheetPeriod;
 import com.pelsavia.pr.common.datarec.DrTsTaskBrief;
 import com.pelsavia.pr.common.datarec.DrUDFType;
@@ -44,19 +50,32 @@ import com.pelsavia.pr.common.datarec.DrUserCol;
 import com.pelsavia.pr.common.datarec.DrUserHourConversion;
 import com.pelsavia.pr.common.to.InitParameters;
 import com.pelsavia.pr.model.Calendar;
+import com.pelsavia.pr.model.NonWorkType;
 import com.pelsavia.pr.model.Preferences;
 import com.pelsavia.pr.model.Project;
 import com.pelsavia.pr.model.ProjectWBS;
 import com.pelsavia.pr.model.Resource;
+import com.pelsavia.pr.model.ResourceHour;
 import com.pelsavia.pr.model.Roles;
 import com.pelsavia.pr.model.Task;
 import com.pelsavia.pr.model.TaskResource;
+import com.pelsavia.pr.model.Timesheet;
+import com.pelsavia.pr.model.TimesheetId;
+import com.pelsavia.pr.model.TimesheetNotes;
+import com.pelsavia.pr.model.TimesheetPeriod;
 import com.pelsavia.pr.model.User;
 import com.pelsavia.pr.model.enums.ActivityStatus;
+import com.pelsavia.pr.model.enums.TimesheetStatus;
 import com.pelsavia.pr.services.Session;
 
 import java.math.BigDecimal;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.Vector;
 import java.util.function.Function;
@@ -64,6 +83,7 @@ import java.util.function.Function;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
+import javax.persistence.TemporalType;
 
 /**
  * The remote service the timesheet client calls, over the JPA entities. The logged-on user, the
@@ -152,59 +172,364 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	// Timesheet periods, timesheets, notes and resource hours
 	// ---------------------------------------------------------------------------------------
 
-	/** {@inheritDoc} */
+	/** The statuses that submit a timesheet: saving one stamps the submission date. */
+	private static final EnumSet<TimesheetStatus> SUBMISSION_STATUSES = EnumSet.of(TimesheetStatus.TS_Review,
+			TimesheetStatus.TS_ReSubmit, TimesheetStatus.TS_ReviewRM, TimesheetStatus.TS_ReSubmitRM);
+
+	/**
+	 * {@inheritDoc} The current period (the latest begun by today), the PREFER row's past count of
+	 * periods before it and its future count after it, in ascending order, each with the status
+	 * of the current resource's timesheet (TS_NotStarted where it has none).
+	 */
 	public List<IDrTimesheetPeriod> getTimesheetPeriods() throws DataSourceException {
-		throw new UnsupportedOperationException("getTimesheetPeriods");
+		return read(em -> {
+			Preferences prefs = preferences(em);
+			Date today = new Date();
+			List<TimesheetPeriod> periods = new ArrayList<TimesheetPeriod>(em
+					.createNamedQuery("findPeriodsBeforeDate", TimesheetPeriod.class)
+					.setParameter(1, today, TemporalType.DATE)
+					.setMaxResults(1 + (prefs == null ? 0 : prefs.getPastTimesheetCount())).getResultList());
+			Collections.reverse(periods);
+			if (prefs != null && prefs.getFutureTimesheetCount() > 0) {
+				periods.addAll(em.createNamedQuery("findPeriodsAfterDate", TimesheetPeriod.class)
+						.setParameter(1, today, TemporalType.DATE)
+						.setMaxResults(prefs.getFutureTimesheetCount()).getResultList());
+			}
+			List<IDrTimesheetPeriod> result = new ArrayList<IDrTimesheetPeriod>();
+			for (TimesheetPeriod tp : periods) {
+				Timesheet ts = em.find(Timesheet.class, timesheetKey(tp.getTimesheetPeriodId()));
+				DrTimesheetPeriod p = new DrTimesheetPeriod();
+				p.setTsId(tp.getTimesheetPeriodId());
+				p.setStart(tp.getStartDate());
+				p.setEnd(tp.getEndDate());
+				p.setStatusCode(ts == null ? TimesheetStatus.TS_NotStarted.name() : name(ts.getStatus()));
+				result.add(p);
+			}
+			return result;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Creates the current resource's timesheet for the period as TS_Active, with the
+	 * PREFER row's daily flag; a missing period or an existing timesheet throws
+	 * DataSourceException.
+	 */
 	public void createTimesheet(int timesheetPeriodObjectId) throws DataSourceException {
-		throw new UnsupportedOperationException("createTimesheet");
+		write(em -> {
+			TimesheetPeriod period = em.find(TimesheetPeriod.class, timesheetPeriodObjectId);
+			if (period == null) {
+				throw new DataSourceException("No timesheet period " + timesheetPeriodObjectId);
+			}
+			TimesheetId key = timesheetKey(timesheetPeriodObjectId);
+			if (em.find(Timesheet.class, key) != null) {
+				throw new DataSourceException("The timesheet of period " + timesheetPeriodObjectId + " exists");
+			}
+			Preferences prefs = preferences(em);
+			Timesheet ts = new Timesheet();
+			ts.setTimesheetId(key);
+			ts.setTimesheetPeriod(period);
+			ts.setStatus(TimesheetStatus.TS_Active);
+			ts.setStatusDate(new Date());
+			ts.setDailyFlagValue(prefs == null ? null : prefs.getDailyFlagValue());
+			em.persist(ts);
+			return null;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/** {@inheritDoc} The header of the current resource's timesheet for the period. */
 	public IDrTimesheetDetail loadTimesheetData(int timesheetId) throws DataSourceException {
-		throw new UnsupportedOperationException("loadTimesheetData");
+		return read(em -> {
+			Timesheet ts = timesheet(em, timesheetId);
+			User owner = currentResource(em).getUser();
+			DrTimesheetDetail d = new DrTimesheetDetail();
+			d.setTsId(ts.getTimesheetId().getTimesheetPeriodId());
+			d.setStatusCode(name(ts.getStatus()));
+			d.setLastRecvDate(ts.getLastSubmissionDate());
+			d.setDailyFlag(Boolean.TRUE.equals(ts.getDailyFlag()));
+			d.setStart(ts.getTimesheetPeriod().getStartDate());
+			d.setEnd(ts.getTimesheetPeriod().getEndDate());
+			d.setUserId(owner == null ? 0 : toInt(owner.getUserId()));
+			return d;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Accepts any TimesheetStatus name. Sets the timesheet's status and status date,
+	 * and the status of its hour rows; a submission status also stamps the submission date.
+	 */
 	public void saveTimesheetStatus(IDrTimesheetDetail timesheet, String status) throws DataSourceException {
-		throw new UnsupportedOperationException("saveTimesheetStatus");
+		TimesheetStatus newStatus;
+		try {
+			newStatus = TimesheetStatus.valueOf(String.valueOf(status));
+		} catch (IllegalArgumentException e) {
+			throw new DataSourceException("Unknown timesheet status " + status);
+		}
+		write(em -> {
+			Timesheet ts = timesheet(em, timesheet.getTsId());
+			Date now = new Date();
+			ts.setStatus(newStatus);
+			ts.setStatusDate(now);
+			if (SUBMISSION_STATUSES.contains(newStatus)) {
+				ts.setLastSubmissionDate(now);
+			}
+			for (ResourceHour h : hourRows(em, timesheet.getTsId())) {
+				h.setHourStatus(newStatus);
+			}
+			return null;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Sets the pending-end flag of the current resource's assignments that have hour
+	 * rows on the timesheet to {@code completing}.
+	 */
 	public IDrStatus updateTaskRsrcStatus(int timesheetId, boolean completing) throws DataSourceException {
-		throw new UnsupportedOperationException("updateTaskRsrcStatus");
+		return write(em -> {
+			for (ResourceHour h : hourRows(em, timesheetId)) {
+				if (h.getTaskResource() != null) {
+					h.getTaskResource().setTsPendActEndFlagValue(completing ? "Y" : "N");
+				}
+			}
+			return hourStatus(StaticTypesConstants.DBA_SUCCESS, 0);
+		});
 	}
 
-	/** {@inheritDoc} */
+	/** {@inheritDoc} The notes of the current resource's timesheet; none where it has no timesheet. */
 	public IDrTimesheetNotes getTimesheetNotes(int timesheetId) {
-		throw new UnsupportedOperationException("getTimesheetNotes");
+		return read(em -> {
+			TimesheetNotes n = em.find(TimesheetNotes.class, timesheetKey(timesheetId));
+			DrTimesheetNotes d = new DrTimesheetNotes();
+			d.setTsId(timesheetId);
+			d.setTsNotes(n == null ? null : n.getTimesheetNotes());
+			return d;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Writes the notes of the current resource's existing timesheet; without one it
+	 * throws DataSourceException.
+	 */
 	public void saveTimesheetNotes(int timesheetId, String notes) {
-		throw new UnsupportedOperationException("saveTimesheetNotes");
+		write(em -> {
+			TimesheetNotes n = em.find(TimesheetNotes.class, timesheetKey(timesheetId));
+			if (n == null) {
+				throw new DataSourceException("No timesheet for period " + timesheetId);
+			}
+			n.setTimesheetNotes(notes);
+			return null;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/** {@inheritDoc} The current resource's hour rows on the timesheet, by assignment, nonwork type and day. */
 	public List<IDrRsrcHourDetail> getRsrcHourInfo(int timesheetId) throws DataSourceException {
-		throw new UnsupportedOperationException("getRsrcHourInfo");
+		return read(em -> {
+			List<IDrRsrcHourDetail> result = new ArrayList<IDrRsrcHourDetail>();
+			for (ResourceHour h : hourRows(em, timesheetId)) {
+				result.add(toHourDetail(h));
+			}
+			return result;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} The current resource's assignment on the task: approved hours of all its rows,
+	 * pending hours of its rows on other timesheets, and as current hours the pending hours on this
+	 * period. The row it names is the one on this period (classic), or the one dated the day of
+	 * {@code now}; none gives id 0. Inserts nothing.
+	 */
 	public IDrRsrcHourDetail getRsrcHourDetails(boolean bClassicTimesheetUpdateRsrcHour, int taskObjectId, int timesheetPeriodObjectId, Date now) throws DataSourceException {
-		throw new UnsupportedOperationException("getRsrcHourDetails");
+		return read(em -> {
+			List<TaskResource> assignments = em.createQuery(
+					"SELECT tr FROM TaskResource tr WHERE tr.resourceId = :r AND tr.taskId = :t ORDER BY tr.taskrsrcId",
+					TaskResource.class).setParameter("r", m_session.getResourceId()).setParameter("t", taskObjectId)
+					.getResultList();
+			if (assignments.isEmpty()) {
+				throw new DataSourceException("Task " + taskObjectId + " is not assigned to the resource");
+			}
+			TaskResource a = assignments.get(0);
+			DrRsrcHourDetail d = new DrRsrcHourDetail();
+			d.setRsrcId(m_session.getResourceId());
+			d.setTsId(timesheetPeriodObjectId);
+			d.setTaskRsrcId(a.getTaskrsrcId());
+			d.setProjId(a.getProject().getProjId());
+			d.setTaskTsFlag(true);
+			d.setWorkDate(now);
+			LocalDate day = now == null ? null : dayOf(now);
+			List<ResourceHour> rows = em.createQuery(
+					"SELECT h FROM ResourceHour h WHERE h.taskResource = :a ORDER BY h.workDate", ResourceHour.class)
+					.setParameter("a", a).getResultList();
+			for (ResourceHour h : rows) {
+				d.setHrCnt(d.getHrCnt() + hours(h.getActualHours()));
+				d.setOtHrCnt(d.getOtHrCnt() + hours(h.getActualOvertimeHours()));
+				if (h.getTimesheetPeriod().getTimesheetPeriodId() != timesheetPeriodObjectId) {
+					d.setPendHrCnt(d.getPendHrCnt() + hours(h.getPendingHours()));
+					d.setPendOtHrCnt(d.getPendOtHrCnt() + hours(h.getPendingOvertimeHours()));
+					continue;
+				}
+				d.setCurHrCnt(d.getCurHrCnt() + hours(h.getPendingHours()));
+				d.setCurOtHrCnt(d.getCurOtHrCnt() + hours(h.getPendingOvertimeHours()));
+				if (d.getRsrcHrId() == 0 && (bClassicTimesheetUpdateRsrcHour
+						|| (day != null && h.getWorkDate() != null && day.equals(dayOf(h.getWorkDate()))))) {
+					d.setRsrcHrId(h.getHourId());
+					d.setWorkDate(h.getWorkDate());
+				}
+			}
+			return d;
+		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} Sets the pending regular and overtime hours of the row the record names (id
+	 * 0: a new row in the record's slot) and moves the assignment's pending totals by the
+	 * difference. Where a total would become negative it changes nothing and returns code 21
+	 * (regular), 22 (overtime) or 23 (both).
+	 */
 	public IDrStatus updateRsrcHour(IDrRsrcHourDetail obj, double reg_hours, double ot_hours) throws DataSourceException {
-		throw new UnsupportedOperationException("updateRsrcHour");
+		return write(em -> {
+			Integer rsrcId = m_session.getResourceId();
+			ResourceHour h;
+			TaskResource tr;
+			if (obj.getRsrcHrId() != 0) {
+				h = em.find(ResourceHour.class, obj.getRsrcHrId());
+				if (h == null || !rsrcId.equals(h.getResourceId())) {
+					throw new DataSourceException("No hour row " + obj.getRsrcHrId() + " of the resource");
+				}
+				tr = h.getTaskResource();
+			} else {
+				h = null;
+				tr = obj.getTaskRsrcId() == 0 ? null : em.find(TaskResource.class, obj.getTaskRsrcId());
+				if (obj.getTaskRsrcId() != 0 && (tr == null || !rsrcId.equals(tr.getResourceId()))) {
+					throw new DataSourceException("No assignment " + obj.getTaskRsrcId() + " of the resource");
+				}
+			}
+			BigDecimal regDelta = BigDecimal.valueOf(reg_hours).subtract(BigDecimal.valueOf(h == null ? 0 : hours(h.getPendingHours())));
+			BigDecimal otDelta = BigDecimal.valueOf(ot_hours).subtract(BigDecimal.valueOf(h == null ? 0 : hours(h.getPendingOvertimeHours())));
+			if (tr != null) {
+				BigDecimal reg = orZero(tr.getPendActRegQty()).add(regDelta);
+				BigDecimal ot = orZero(tr.getPendActOtQty()).add(otDelta);
+				boolean regNegative = reg.signum() < 0;
+				boolean otNegative = ot.signum() < 0;
+				if (regNegative || otNegative) {
+					return hourStatus(regNegative && otNegative ? StaticTypesConstants.DBA_TOTAL_REG_AND_OT_HOURS_NEGATIVE
+							: regNegative ? StaticTypesConstants.DBA_TOTAL_REG_HOURS_NEGATIVE
+									: StaticTypesConstants.DBA_TOTAL_OT_HOURS_NEGATIVE, obj.getRsrcHrId());
+				}
+				tr.setPendActRegQty(reg);
+				tr.setPendActOtQty(ot);
+			}
+			if (h == null) {
+				h = newHourRow(em, obj, tr);
+			}
+			h.setPendingHours(reg_hours);
+			h.setPendingOvertimeHours(ot_hours);
+			return hourStatus(StaticTypesConstants.DBA_SUCCESS, h.getHourId());
+		});
 	}
 
-	/** {@inheritDoc} */
+	/** {@inheritDoc} All nonwork types in their sequence order. */
 	public List<IDrNonworkType> getAllNonworkTypes() throws DataSourceException {
-		throw new UnsupportedOperationException("getAllNonworkTypes");
+		return read(em -> {
+			List<IDrNonworkType> result = new ArrayList<IDrNonworkType>();
+			for (NonWorkType n : em.createQuery("SELECT n FROM NonWorkType n ORDER BY n.sequenceNumber",
+					NonWorkType.class).getResultList()) {
+				DrNonworkType d = new DrNonworkType();
+				d.setNonworkTypeId(toInt(n.getNonWorkTypeId()));
+				d.setNonworkCode(n.getNonWorkCode());
+				d.setNonworkType(n.getNonWorkType());
+				result.add(d);
+			}
+			return result;
+		});
+	}
+
+	/** The key of the current resource's timesheet for a period. */
+	private TimesheetId timesheetKey(int timesheetId) {
+		return new TimesheetId(timesheetId, m_session.getResourceId());
+	}
+
+	/** The current resource's timesheet for a period; DataSourceException where it has none. */
+	private Timesheet timesheet(EntityManager em, int timesheetId) {
+		Timesheet ts = em.find(Timesheet.class, timesheetKey(timesheetId));
+		if (ts == null) {
+			throw new DataSourceException("No timesheet for period " + timesheetId);
+		}
+		return ts;
+	}
+
+	/** The current resource's hour rows on a timesheet, by assignment, nonwork type and work date. */
+	private List<ResourceHour> hourRows(EntityManager em, int timesheetId) {
+		return em.createQuery("SELECT h FROM ResourceHour h LEFT JOIN h.taskResource tr WHERE h.resourceId = :r"
+				+ " AND h.timesheetPeriod.timesheetPeriodId = :ts ORDER BY tr.taskrsrcId, h.nonWorkTypeId, h.workDate",
+				ResourceHour.class).setParameter("r", m_session.getResourceId()).setParameter("ts", timesheetId)
+				.getResultList();
+	}
+
+	/**
+	 * A new hour row of the current resource in the slot the record names: its period, its
+	 * assignment (or nonwork type), project, work date and task flag, in the timesheet's status.
+	 */
+	private ResourceHour newHourRow(EntityManager em, IDrRsrcHourDetail obj, TaskResource tr) {
+		TimesheetPeriod period = em.find(TimesheetPeriod.class, obj.getTsId());
+		if (period == null) {
+			throw new DataSourceException("No timesheet period " + obj.getTsId());
+		}
+		Timesheet ts = em.find(Timesheet.class, timesheetKey(obj.getTsId()));
+		ResourceHour h = new ResourceHour();
+		h.setResource(currentResource(em));
+		h.setResourceId(m_session.getResourceId());
+		h.setTimesheetPeriod(period);
+		h.setTimesheet(ts);
+		h.setTaskResource(tr);
+		h.setProjectId(obj.getProjId() != 0 ? Integer.valueOf(obj.getProjId())
+				: tr == null ? null : tr.getProject().getProjId());
+		h.setNonWorkTypeId(obj.getNonworkTypeId() == 0 ? null : obj.getNonworkTypeId());
+		h.setWorkDate(obj.getWorkDate());
+		h.setDummyFlagValue(obj.getTaskTsFlag() ? "Y" : "N");
+		h.setHourStatus(ts == null ? null : ts.getStatus());
+		em.persist(h);
+		return h;
+	}
+
+	/** An hour row as the client's record (prs-spec.md, mapping M-RH); the current counts stay 0. */
+	private static DrRsrcHourDetail toHourDetail(ResourceHour h) {
+		DrRsrcHourDetail d = new DrRsrcHourDetail();
+		d.setRsrcHrId(toInt(h.getHourId()));
+		d.setRsrcId(toInt(h.getResourceId()));
+		d.setTsId(toInt(h.getTimesheetPeriod().getTimesheetPeriodId()));
+		d.setNonworkTypeId(toInt(h.getNonWorkTypeId()));
+		d.setTaskRsrcId(h.getTaskResource() == null ? 0 : toInt(h.getTaskResource().getTaskrsrcId()));
+		d.setProjId(toInt(h.getProjectId()));
+		d.setWorkDate(h.getWorkDate());
+		d.setTaskTsFlag(Boolean.TRUE.equals(h.getDummyFlag()));
+		d.setHrCnt(hours(h.getActualHours()));
+		d.setOtHrCnt(hours(h.getActualOvertimeHours()));
+		d.setPendHrCnt(hours(h.getPendingHours()));
+		d.setPendOtHrCnt(hours(h.getPendingOvertimeHours()));
+		return d;
+	}
+
+	/** A status record: success where the code is DBA_SUCCESS. */
+	private static DrStatus hourStatus(int code, Integer objectId) {
+		DrStatus s = new DrStatus();
+		s.setSuccess(code == StaticTypesConstants.DBA_SUCCESS);
+		s.setStatusCode(code);
+		s.setStatusObjectId(toInt(objectId));
+		return s;
+	}
+
+	/** A Double as a double, null as 0. */
+	private static double hours(Double value) {
+		return value == null ? 0 : value;
+	}
+
+	/** A BigDecimal, null as 0. */
+	private static BigDecimal orZero(BigDecimal value) {
+		return value == null ? BigDecimal.ZERO : value;
+	}
+
+	/** The calendar day of a date in the server's time zone. */
+	private static LocalDate dayOf(Date date) {
+		return Instant.ofEpochMilli(date.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
 	}
 
 	// --- end: Timesheet periods, timesheets, notes and resource hours ---
