@@ -636,7 +636,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 			if (SUBMISSION_STATUSES.contains(newStatus)) {
 				ts.setLastSubmissionDate(now);
 			}
-			for (ResourceHour h : hourRows(em, timesheet.getTsId())) {
+			for (ResourceHour h : timesheetHours(em, timesheet.getTsId())) {
 				h.setHourStatus(newStatus);
 			}
 			return null;
@@ -649,12 +649,12 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	 */
 	public IDrStatus updateTaskRsrcStatus(int timesheetId, boolean completing) throws DataSourceException {
 		return write(em -> {
-			for (ResourceHour h : hourRows(em, timesheetId)) {
+			for (ResourceHour h : timesheetHours(em, timesheetId)) {
 				if (h.getTaskResource() != null) {
 					h.getTaskResource().setTsPendActEndFlagValue(completing ? "Y" : "N");
 				}
 			}
-			return hourStatus(StaticTypesConstants.DBA_SUCCESS, 0);
+			return dbaStatus(StaticTypesConstants.DBA_SUCCESS, 0);
 		});
 	}
 
@@ -688,7 +688,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	public List<IDrRsrcHourDetail> getRsrcHourInfo(int timesheetId) throws DataSourceException {
 		return read(em -> {
 			List<IDrRsrcHourDetail> result = new ArrayList<IDrRsrcHourDetail>();
-			for (ResourceHour h : hourRows(em, timesheetId)) {
+			for (ResourceHour h : timesheetHours(em, timesheetId)) {
 				result.add(toHourDetail(h));
 			}
 			return result;
@@ -774,7 +774,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 				boolean regNegative = reg.signum() < 0;
 				boolean otNegative = ot.signum() < 0;
 				if (regNegative || otNegative) {
-					return hourStatus(regNegative && otNegative ? StaticTypesConstants.DBA_TOTAL_REG_AND_OT_HOURS_NEGATIVE
+					return dbaStatus(regNegative && otNegative ? StaticTypesConstants.DBA_TOTAL_REG_AND_OT_HOURS_NEGATIVE
 							: regNegative ? StaticTypesConstants.DBA_TOTAL_REG_HOURS_NEGATIVE
 									: StaticTypesConstants.DBA_TOTAL_OT_HOURS_NEGATIVE, obj.getRsrcHrId());
 				}
@@ -786,7 +786,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 			}
 			h.setPendingHours(reg_hours);
 			h.setPendingOvertimeHours(ot_hours);
-			return hourStatus(StaticTypesConstants.DBA_SUCCESS, h.getHourId());
+			return dbaStatus(StaticTypesConstants.DBA_SUCCESS, h.getHourId());
 		});
 	}
 
@@ -821,7 +821,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/** The current resource's hour rows on a timesheet, by assignment, nonwork type and work date. */
-	private List<ResourceHour> hourRows(EntityManager em, int timesheetId) {
+	private List<ResourceHour> timesheetHours(EntityManager em, int timesheetId) {
 		return em.createQuery("SELECT h FROM ResourceHour h LEFT JOIN h.taskResource tr WHERE h.resourceId = :r"
 				+ " AND h.timesheetPeriod.timesheetPeriodId = :ts ORDER BY tr.taskrsrcId, h.nonWorkTypeId, h.workDate",
 				ResourceHour.class).setParameter("r", m_session.getResourceId()).setParameter("ts", timesheetId)
@@ -873,7 +873,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/** A status record: success where the code is DBA_SUCCESS. */
-	private static DrStatus hourStatus(int code, Integer objectId) {
+	private static DrStatus dbaStatus(int code, Integer objectId) {
 		DrStatus s = new DrStatus();
 		s.setSuccess(code == StaticTypesConstants.DBA_SUCCESS);
 		s.setStatusCode(code);
