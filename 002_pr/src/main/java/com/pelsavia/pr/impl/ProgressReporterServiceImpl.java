@@ -247,8 +247,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 			AuthenticationMode mode = (AuthenticationMode) settings.get("authenticationMode");
 			String username = mode == AuthenticationMode.WebSSO ? request.getHeader((String) settings.get("userHeader"))
 					: dbLogon.getUsername();
-			List<User> users = read(em -> em.createQuery("SELECT u FROM User u WHERE u.userName = :n", User.class)
-					.setParameter("n", username).getResultList());
+			List<User> users = read(em -> LoginService.findUsers(em, username));
 			if (users.isEmpty()) {
 				return logonStatus(LoginConstants.DBA_USER_NOT_FOUND);
 			}
@@ -383,17 +382,12 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 
 	/** A successful logon status carrying the user's id. */
 	private static IDrStatus loggedOnStatus(Integer userId) {
-		DrStatus status = logonStatus(StaticTypesConstants.DBA_SUCCESS);
-		status.setSuccess(true);
-		status.setStatusObjectId(userId.intValue());
-		return status;
+		return status(true, StaticTypesConstants.DBA_SUCCESS, userId, null);
 	}
 
 	/** A logon status with a code (a failure unless the caller sets success). */
 	private static DrStatus logonStatus(int code) {
-		DrStatus status = new DrStatus();
-		status.setStatusCode(code);
-		return status;
+		return status(false, code, null, null);
 	}
 
 	/** The HTTP request of the current call. */
@@ -608,10 +602,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	 */
 	public void createTimesheet(int timesheetPeriodObjectId) throws DataSourceException {
 		write(em -> {
-			TimesheetPeriod period = em.find(TimesheetPeriod.class, timesheetPeriodObjectId);
-			if (period == null) {
-				throw new DataSourceException("No timesheet period " + timesheetPeriodObjectId);
-			}
+			TimesheetPeriod period = period(em, timesheetPeriodObjectId);
 			TimesheetId key = timesheetKey(timesheetPeriodObjectId);
 			if (em.find(Timesheet.class, key) != null) {
 				throw new DataSourceException("The timesheet of period " + timesheetPeriodObjectId + " exists");
@@ -861,10 +852,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	 * assignment (or nonwork type), project, work date and task flag, in the timesheet's status.
 	 */
 	private ResourceHour newHourRow(EntityManager em, IDrRsrcHourDetail obj, TaskResource tr) {
-		TimesheetPeriod period = em.find(TimesheetPeriod.class, obj.getTsId());
-		if (period == null) {
-			throw new DataSourceException("No timesheet period " + obj.getTsId());
-		}
+		TimesheetPeriod period = period(em, obj.getTsId());
 		Timesheet ts = em.find(Timesheet.class, timesheetKey(obj.getTsId()));
 		ResourceHour h = new ResourceHour();
 		h.setResource(currentResource(em));
@@ -902,21 +890,12 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 
 	/** A status record: success where the code is DBA_SUCCESS. */
 	private static DrStatus dbaStatus(int code, Integer objectId) {
-		DrStatus s = new DrStatus();
-		s.setSuccess(code == StaticTypesConstants.DBA_SUCCESS);
-		s.setStatusCode(code);
-		s.setStatusObjectId(toInt(objectId));
-		return s;
+		return status(code == StaticTypesConstants.DBA_SUCCESS, code, objectId, null);
 	}
 
 	/** A Double as a double, null as 0. */
 	private static double hours(Double value) {
 		return value == null ? 0 : value;
-	}
-
-	/** A BigDecimal, null as 0. */
-	private static BigDecimal orZero(BigDecimal value) {
-		return value == null ? BigDecimal.ZERO : value;
 	}
 
 	/** The calendar day of a date in the server's time zone. */
@@ -964,10 +943,10 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 					em.remove(h);
 				}
 				if (tr != null && reg != 0) {
-					tr.setPendActRegQty(toBigDecimal(tr.getPendActRegQty()).subtract(BigDecimal.valueOf(reg)));
+					tr.setPendActRegQty(orZero(tr.getPendActRegQty()).subtract(BigDecimal.valueOf(reg)));
 				}
 				if (tr != null && ot != 0) {
-					tr.setPendActOtQty(toBigDecimal(tr.getPendActOtQty()).subtract(BigDecimal.valueOf(ot)));
+					tr.setPendActOtQty(orZero(tr.getPendActOtQty()).subtract(BigDecimal.valueOf(ot)));
 				}
 			}
 			return null;
@@ -1096,16 +1075,9 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 			for (IDrTaskRsrc a : m_taskRsrcList) {
 				Task t = em.find(Task.class, a.getTaskId());
 				String refusal = refusal(em, t);
-				DrStatus status = new DrStatus();
-				if (refusal == null) {
-					status.setSuccess(true);
-					status.setStatusCode(StaticTypesConstants.STATUS_SUCCESS);
-					status.setStatusObjectId(newAssignment(em, r, t, a).getTaskrsrcId());
-				} else {
-					status.setStatusCode(StaticTypesConstants.STATUS_FAIL_GENERAL);
-					status.setDetail(refusal);
-				}
-				statuses.add(status);
+				statuses.add(refusal == null
+						? status(true, StaticTypesConstants.STATUS_SUCCESS, newAssignment(em, r, t, a).getTaskrsrcId(), null)
+						: status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, null, refusal));
 			}
 			return statuses;
 		});
@@ -1125,29 +1097,17 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 					addPlaceholder(em, r, tp, tr, null);
 					results.add(toTaskSummary(em, tr));
 				} else {
-					DrStatus status = new DrStatus();
-					status.setStatusCode(StaticTypesConstants.STATUS_FAIL_GENERAL);
-					status.setDetail(refusal);
-					results.add(status);
+					results.add(status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, null, refusal));
 				}
 			}
 			return results;
 		});
 	}
 
-	/** The timesheet period with that TS_ID; DataSourceException when there is none. */
-	private static TimesheetPeriod period(EntityManager em, int tsId) {
-		TimesheetPeriod tp = em.find(TimesheetPeriod.class, tsId);
-		if (tp == null) {
-			throw new DataSourceException("No timesheet period " + tsId);
-		}
-		return tp;
-	}
-
 	/** The current resource's assignment with that id; DataSourceException when it is not the resource's. */
 	private TaskResource ownAssignment(EntityManager em, int taskRsrcId) {
-		TaskResource tr = em.find(TaskResource.class, taskRsrcId);
-		if (tr == null || !m_session.getResourceId().equals(tr.getResource().getResourceId())) {
+		TaskResource tr = resourceAssignment(em, taskRsrcId);
+		if (tr == null) {
 			throw new DataSourceException("No assignment " + taskRsrcId + " of the resource");
 		}
 		return tr;
@@ -1215,11 +1175,6 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	/** Whether the assignment's activity is complete. */
 	private static boolean complete(TaskResource tr) {
 		return tr.getTask().getStatusCode() == ActivityStatus.TK_Complete;
-	}
-
-	/** A BigDecimal, null as 0. */
-	private static BigDecimal toBigDecimal(BigDecimal value) {
-		return value == null ? BigDecimal.ZERO : value;
 	}
 
 	/** Projects as the client's records (prs-spec.md, mapping M-PJ). */
@@ -1320,7 +1275,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return write(em -> {
 			TaskResource tr = summaryAssignment(em, task);
 			if (!m_userPrivilegesService.getUserPrivileges(currentUser(em).getUserName(), PRIV_EDIT_ACTIVITIES)) {
-				return assignmentStatus(false, StaticTypesConstants.STATUS_FAIL_GENERAL, tr.getTaskrsrcId(),
+				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, tr.getTaskrsrcId(),
 						"The user may not edit the activities of this project.");
 			}
 			Task t = tr.getTask();
@@ -1342,7 +1297,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 			t.setCompletePctType(storedEnum(PercentCompleteType.class, task.getCompletePctType()));
 			tr.setTargetStartDate(task.getRsrcStartDate());
 			tr.setTargetEndDate(task.getRsrcEndDate());
-			return assignmentStatus(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
 		});
 	}
 
@@ -1351,7 +1306,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return write(em -> {
 			TaskResource tr = resourceAssignment(em, rsrc.getTaskRsrcId());
 			if (tr == null) {
-				return assignmentStatus(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
+				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
 			}
 			tr.setActStartDate(rsrc.getActDate());
 			Task t = tr.getTask();
@@ -1359,7 +1314,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 				t.setStatusCode(ActivityStatus.TK_Active);
 				t.setActStartDate(rsrc.getActDate());
 			}
-			return assignmentStatus(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
 		});
 	}
 
@@ -1368,13 +1323,13 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return write(em -> {
 			TaskResource tr = resourceAssignment(em, rsrc.getTaskRsrcId());
 			if (tr == null) {
-				return assignmentStatus(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
+				return status(false, StaticTypesConstants.STATUS_FAIL_GENERAL, rsrc.getTaskRsrcId(), "No such assignment of the resource.");
 			}
 			tr.setActEndDate(rsrc.getActDate());
 			if ("Y".equals(tr.getProject().getTsRsrcMarkActFinishFlagValue())) {
 				tr.setTsPendActEndFlagValue(rsrc.getActDate() != null ? "Y" : "N");
 			}
-			return assignmentStatus(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
+			return status(true, StaticTypesConstants.STATUS_SUCCESS, tr.getTaskrsrcId(), null);
 		});
 	}
 
@@ -1448,22 +1403,6 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 			throw new DataSourceException("No assignment " + task.getTaskRsrcId() + " on activity " + task.getTaskId());
 		}
 		return tr;
-	}
-
-	/** The current resource's assignment with this TASKRSRC_ID, or null. */
-	private TaskResource resourceAssignment(EntityManager em, int taskRsrcId) {
-		TaskResource tr = em.find(TaskResource.class, taskRsrcId);
-		return tr != null && m_session.getResourceId().equals(tr.getResourceId()) ? tr : null;
-	}
-
-	/** A status record. */
-	private static DrStatus assignmentStatus(boolean success, int code, Integer objectId, String detail) {
-		DrStatus s = new DrStatus();
-		s.setSuccess(success);
-		s.setStatusCode(code);
-		s.setStatusObjectId(toInt(objectId));
-		s.setDetail(detail);
-		return s;
 	}
 
 	/** The enum constant stored under this name; null for null. */
@@ -2132,6 +2071,36 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 				"SELECT w FROM ProjectWBS w WHERE w.projectId = :p AND w.projNodeFlagValue = 'Y'", ProjectWBS.class)
 				.setParameter("p", projId).getResultList();
 		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	/** The timesheet period with that TS_ID; DataSourceException when there is none. */
+	private static TimesheetPeriod period(EntityManager em, int tsId) {
+		TimesheetPeriod tp = em.find(TimesheetPeriod.class, tsId);
+		if (tp == null) {
+			throw new DataSourceException("No timesheet period " + tsId);
+		}
+		return tp;
+	}
+
+	/** The current resource's assignment with this TASKRSRC_ID, or null. */
+	private TaskResource resourceAssignment(EntityManager em, int taskRsrcId) {
+		TaskResource tr = em.find(TaskResource.class, taskRsrcId);
+		return tr != null && m_session.getResourceId().equals(tr.getResourceId()) ? tr : null;
+	}
+
+	/** A status record; a null object id is 0. */
+	private static DrStatus status(boolean success, int code, Integer objectId, String detail) {
+		DrStatus s = new DrStatus();
+		s.setSuccess(success);
+		s.setStatusCode(code);
+		s.setStatusObjectId(toInt(objectId));
+		s.setDetail(detail);
+		return s;
+	}
+
+	/** A BigDecimal, null as 0. */
+	private static BigDecimal orZero(BigDecimal value) {
+		return value == null ? BigDecimal.ZERO : value;
 	}
 
 	/** A BigDecimal as a double, null as 0. */

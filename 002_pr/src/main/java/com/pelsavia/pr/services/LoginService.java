@@ -83,7 +83,7 @@ public class LoginService {
      * @param username the user name
      * @return the USERS rows of that name
      */
-    static List<User> findUsers(EntityManager em, String username) {
+    public static List<User> findUsers(EntityManager em, String username) {
         return em.createQuery("SELECT u FROM User u WHERE u.userName = :userName", User.class)
                 .setParameter("userName", username).getResultList();
     }
