@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.List;
@@ -166,6 +167,20 @@ public abstract class WebTestBase {
                 statement.setObject(i + 1, parameters[i]);
             }
             statement.executeUpdate();
+        }
+    }
+
+    /**
+     * Runs a query on this class's database.
+     *
+     * @param sql the query, e.g. "SELECT COUNT(*) FROM USESSION"
+     * @return the first column of its first row, as an int
+     */
+    protected static int count(String sql) throws SQLException {
+        try (Connection connection = DriverManager.getConnection(s_databaseUrl, DB_USER, DB_PASSWORD);
+                ResultSet rs = connection.createStatement().executeQuery(sql)) {
+            rs.next();
+            return rs.getInt(1);
         }
     }
 

@@ -50,7 +50,7 @@ public final class TestDatabase {
 		String url = url(dbName);
 		try (Connection c = DriverManager.getConnection(url, USER, PASSWORD);
 				Statement s = c.createStatement()) {
-			loadSchema(s);
+			runScript(s, "/schema.sql");
 		}
 		return url;
 	}
@@ -78,12 +78,13 @@ public final class TestDatabase {
 	}
 
 	/**
-	 * Runs schema.sql statement by statement: a statement ends with the delimiter at a line's
-	 * end, ';' unless a line {@code DELIMITER x} set another; lines starting with "--" are skipped.
+	 * Runs a SQL file of the class path (e.g. "/schema.sql") statement by statement: a statement
+	 * ends with the delimiter at a line's end, ';' unless a line {@code DELIMITER x} set another;
+	 * lines starting with "--" are skipped.
 	 */
-	private static void loadSchema(Statement s) throws IOException, SQLException {
+	public static void runScript(Statement s, String classpathResource) throws IOException, SQLException {
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(
-				TestDatabase.class.getResourceAsStream("/schema.sql"), StandardCharsets.UTF_8))) {
+				TestDatabase.class.getResourceAsStream(classpathResource), StandardCharsets.UTF_8))) {
 			String delimiter = ";";
 			StringBuilder statement = new StringBuilder();
 			for (String line; (line = in.readLine()) != null;) {

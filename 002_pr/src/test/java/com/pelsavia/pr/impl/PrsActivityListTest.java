@@ -24,9 +24,6 @@ import com.pelsavia.pr.common.datarec.DrTaskSummary;
 import com.pelsavia.pr.common.datarec.DrTimesheetPeriod;
 import com.pelsavia.pr.common.datarec.DrTimesheetTask;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -52,12 +49,12 @@ public class PrsActivityListTest extends PrsTestBase {
 	public void addedActivitiesAppearAndARemovedOneGoesWithItsPendingHours() throws Exception {
 		logon("worker", "secret2");
 		service().addActivitiesToTimesheet(Arrays.asList(task(4, 1), task(4, 2), task(4, 8001)));
-		assertEquals(1, number("SELECT COUNT(*) FROM RSRCHOUR WHERE TS_ID = 4 AND TASKRSRC_ID = 1"));
+		assertEquals(1, count("SELECT COUNT(*) FROM RSRCHOUR WHERE TS_ID = 4 AND TASKRSRC_ID = 1"));
 		assertEquals(Arrays.asList(1, 2, 8001), briefIds(4, false));
 		assertEquals(Arrays.asList(1, 2, 4, 8001), briefIds(4, true));
 		service().removeActivitiesFromTimesheet(Arrays.asList(task(4, 1)));
 		assertEquals(Arrays.asList(2, 8001), briefIds(4, false));
-		assertEquals(34, number("SELECT PEND_ACT_REG_QTY FROM TASKRSRC WHERE TASKRSRC_ID = 1"));
+		assertEquals(34, count("SELECT PEND_ACT_REG_QTY FROM TASKRSRC WHERE TASKRSRC_ID = 1"));
 	}
 
 	@Test(expected = DataSourceException.class)
@@ -135,10 +132,10 @@ public class PrsActivityListTest extends PrsTestBase {
 		assertTrue(statuses.get(1).getSuccess());
 		int id = statuses.get(1).getStatusObjectId();
 		assertTrue(id > 100000 && id != statuses.get(0).getStatusObjectId());
-		assertEquals(3, number("SELECT RSRC_ID FROM TASKRSRC WHERE TASKRSRC_ID = " + id));
-		assertEquals(2, number("SELECT TASK_ID FROM TASKRSRC WHERE TASKRSRC_ID = " + id));
-		assertEquals(3, number("SELECT RSRC_ID FROM TASK WHERE TASK_ID = 2"));
-		assertEquals(2, number("SELECT RSRC_ID FROM TASK WHERE TASK_ID = 1"));
+		assertEquals(3, count("SELECT RSRC_ID FROM TASKRSRC WHERE TASKRSRC_ID = " + id));
+		assertEquals(2, count("SELECT TASK_ID FROM TASKRSRC WHERE TASKRSRC_ID = " + id));
+		assertEquals(3, count("SELECT RSRC_ID FROM TASK WHERE TASK_ID = 2"));
+		assertEquals(2, count("SELECT RSRC_ID FROM TASK WHERE TASK_ID = 1"));
 	}
 
 	@Test
@@ -150,7 +147,7 @@ public class PrsActivityListTest extends PrsTestBase {
 			assertFalse(status.getSuccess());
 			assertEquals(StaticTypesConstants.STATUS_FAIL_GENERAL, status.getStatusCode());
 		}
-		assertEquals(1, number("SELECT COUNT(*) FROM TASKRSRC WHERE RSRC_ID = 3"));
+		assertEquals(1, count("SELECT COUNT(*) FROM TASKRSRC WHERE RSRC_ID = 3"));
 	}
 
 	@Test
@@ -219,13 +216,5 @@ public class PrsActivityListTest extends PrsTestBase {
 		range.setStart(day(fromDays));
 		range.setEnd(day(toDays));
 		return range;
-	}
-
-	private static int number(String sql) throws Exception {
-		try (Connection c = DriverManager.getConnection(databaseUrl(), DB_USER, DB_PASSWORD);
-				ResultSet rs = c.createStatement().executeQuery(sql)) {
-			rs.next();
-			return rs.getInt(1);
-		}
 	}
 }

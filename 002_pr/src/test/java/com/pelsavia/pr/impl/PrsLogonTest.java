@@ -18,9 +18,6 @@ import com.pelsavia.pr.common.datarec.DrRtcLogon;
 import com.pelsavia.pr.common.to.InitParameters;
 import com.pelsavia.pr.services.admin.AdminService;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -166,13 +163,5 @@ public class PrsLogonTest extends PrsTestBase {
 		}
 		assertEquals(StaticTypesConstants.STATUS_FAIL_LOGON, logon("helper", "secret3").getStatusCode());
 		assertTrue(logon("helper", "changed").getSuccess());
-	}
-
-	private static int count(String sql) throws Exception {
-		try (Connection c = DriverManager.getConnection(databaseUrl(), DB_USER, DB_PASSWORD);
-				ResultSet rs = c.createStatement().executeQuery(sql)) {
-			rs.next();
-			return rs.getInt(1);
-		}
 	}
 }

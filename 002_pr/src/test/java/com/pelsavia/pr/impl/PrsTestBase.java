@@ -4,10 +4,8 @@ import com.pelsavia.pr.WebTestBase;
 import com.pelsavia.pr.common.ProgressReporterService;
 import com.pelsavia.pr.common.dataif.IDrStatus;
 import com.pelsavia.pr.common.datarec.DrRtcLogon;
+import com.pelsavia.pr.model.TestDatabase;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -76,28 +74,15 @@ public abstract class PrsTestBase extends WebTestBase {
 	}
 
 	/**
-	 * Runs the statements of a SQL file on the test database and empties the persistence
-	 * cache. A statement ends with ';' at a line's end; lines starting with "--" are skipped.
+	 * Runs a SQL file on the test database ({@link TestDatabase#runScript}) and empties the
+	 * persistence cache.
 	 *
 	 * @param classpathResource the file, e.g. "/prs-i7.sql"
 	 */
 	protected void runSql(String classpathResource) throws Exception {
 		try (Connection c = DriverManager.getConnection(databaseUrl(), DB_USER, DB_PASSWORD);
-				Statement s = c.createStatement();
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						getClass().getResourceAsStream(classpathResource), StandardCharsets.UTF_8))) {
-			StringBuilder statement = new StringBuilder();
-			for (String line; (line = in.readLine()) != null;) {
-				String trimmed = line.trim();
-				if (trimmed.startsWith("--")) {
-					continue;
-				}
-				statement.append(line).append('\n');
-				if (trimmed.endsWith(";")) {
-					s.execute(statement.substring(0, statement.lastIndexOf(";")));
-					statement.setLength(0);
-				}
-			}
+				Statement s = c.createStatement()) {
+			TestDatabase.runScript(s, classpathResource);
 		}
 		if (m_root != null) {
 			m_root.getBean(EntityManagerFactory.class).getCache().evictAll();

@@ -11,9 +11,6 @@ import com.pelsavia.pr.common.datarec.DrRsrcDetail;
 import com.pelsavia.pr.common.datarec.DrUserCol;
 import com.pelsavia.pr.common.datarec.DrUserHourConversion;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -110,13 +107,5 @@ public class PrsUserDataTest extends PrsTestBase {
 		property.setName(name);
 		property.setValue(value);
 		return property;
-	}
-
-	private static int count(String sql) throws Exception {
-		try (Connection c = DriverManager.getConnection(databaseUrl(), DB_USER, DB_PASSWORD);
-				ResultSet rs = c.createStatement().executeQuery(sql)) {
-			rs.next();
-			return rs.getInt(1);
-		}
 	}
 }
