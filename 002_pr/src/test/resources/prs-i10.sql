@@ -37,3 +37,8 @@ INSERT INTO TASKMEMO (MEMO_ID, TASK_MEMO, MEMO_TYPE_ID, PROJ_ID, TASK_ID)
 VALUES (10001, 'Keep it simple', 10001, 1, 1), (10002, 'All entry screens', 10002, 1, 1);
 INSERT INTO TASKFDBK (TASK_ID, TASK_FDBK, PROJ_ID) VALUES (1, 'Half done', 1);
 INSERT INTO TASKNOTE (TASK_ID, TASK_NOTES, PROJ_ID) VALUES (1, 'Due before the review', 1);
+
+-- Project 2's node moves to OBS 10001; on OBS 1 (project 1) worker has profile 1, which allows 12, 20 and 21.
+INSERT INTO OBS (OBS_ID, OBS_NAME, SEQ_NUM) VALUES (10001, 'Construction', 2);
+UPDATE PROJWBS SET OBS_ID = 10001 WHERE WBS_ID = 2;
+INSERT INTO USEROBS (OBS_ID, USER_ID, PROF_ID) VALUES (1, 2, 1);

@@ -70,6 +70,7 @@ import com.pelsavia.pr.model.DocumentStatusCode;
 import com.pelsavia.pr.model.MemoType;
 import com.pelsavia.pr.model.NonWorkType;
 import com.pelsavia.pr.model.Preferences;
+import com.pelsavia.pr.model.Profile;
 import com.pelsavia.pr.model.Project;
 import com.pelsavia.pr.model.ProjectWBS;
 import com.pelsavia.pr.model.Relationship;
@@ -93,6 +94,8 @@ import com.pelsavia.pr.model.UDFValueId;
 import com.pelsavia.pr.model.User;
 import com.pelsavia.pr.model.UserColumn;
 import com.pelsavia.pr.model.UserData;
+import com.pelsavia.pr.model.UserObs;
+import com.pelsavia.pr.model.UserObsId;
 import com.pelsavia.pr.model.UserSession;
 import com.pelsavia.pr.model.enums.ActivityPriority;
 import com.pelsavia.pr.model.enums.ActivityStatus;
@@ -1594,13 +1597,29 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		});
 	}
 
-	/** {@inheritDoc} */
+	/**
+	 * {@inheritDoc} The flags come from the user's USEROBS profile for the OBS of the project's
+	 * node, or from the user's own profile where the user has no such row.
+	 */
 	public UDFModificationFlags getUDFModificationFlags(int projectObjectId) {
-		String username = read(em -> currentUser(em).getUserName());
-		return new UDFModificationFlags(
-				m_userPrivilegesService.getUserPrivileges(username, ActivityDetailsStepsTableConstants.PRIV_ADD_EDIT_PROJ_ACT_EXCEPT_REL),
-				m_userPrivilegesService.getUserPrivileges(username, ActivityDetailsStepsTableConstants.PRIV_VIEW_PROJ_COST_FIN),
-				m_userPrivilegesService.getUserPrivileges(username, ActivityDetailsStepsTableConstants.PRIV_EDIT_PROJ_WBS_FINS));
+		return read(em -> {
+			User u = currentUser(em);
+			Profile profile = u.getProfile();
+			ProjectWBS pn = projectNode(em, projectObjectId);
+			if (pn != null && pn.getObs() != null) {
+				UserObsId id = new UserObsId();
+				id.setObsId(pn.getObs().getObsId());
+				id.setUserId(u.getUserId());
+				UserObs userObs = em.find(UserObs.class, id);
+				if (userObs != null) {
+					profile = userObs.getProfile();
+				}
+			}
+			return new UDFModificationFlags(
+					UserPrivilegesService.allows(em, profile, ActivityDetailsStepsTableConstants.PRIV_ADD_EDIT_PROJ_ACT_EXCEPT_REL),
+					UserPrivilegesService.allows(em, profile, ActivityDetailsStepsTableConstants.PRIV_VIEW_PROJ_COST_FIN),
+					UserPrivilegesService.allows(em, profile, ActivityDetailsStepsTableConstants.PRIV_EDIT_PROJ_WBS_FINS));
+		});
 	}
 
 	/** {@inheritDoc} */
@@ -1970,9 +1989,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 
 	/**
 	 * {@inheritDoc} Writes the fields of mapping M-RD back to the current resource's RSRC row; a
-	 * role id of 0 clears the role (prs-spec.md 3.14).
-	 *
-	 * @throws DataSourceException when the detail names another resource than the current one
+	 * role id of 0 clears the role (prs-spec.md 3.14); the resource id the detail names is not read.
 	 */
 	public void saveResourceDetail(DrRsrcDetail drRsrcDetail) throws DataSourceException {
 		write(em -> {

@@ -36,17 +36,27 @@ public class UserPrivilegesService {
         EntityManager em = m_entityManagerFactory.createEntityManager();
         try {
             List<User> users = LoginService.findUsers(em, username);
-            Profile profile = users.size() == 1 ? users.get(0).getProfile() : null;
-            if (profile == null) {
-                return false;
-            }
-            ProfPrivId id = new ProfPrivId();
-            id.setProfileId(profile.getProfileId());
-            id.setPrivNumber(Integer.valueOf(privNum));
-            ProfPriv privilege = em.find(ProfPriv.class, id);
-            return privilege != null && "Y".equals(privilege.getAllowFlagValue());
+            return allows(em, users.size() == 1 ? users.get(0).getProfile() : null, privNum);
         } finally {
             em.close();
         }
+    }
+
+    /**
+     * @param em the entity manager to read with
+     * @param profile the profile; may be null
+     * @param privNum PROFPRIV.PRIV_NUM
+     * @return whether the PROFPRIV row of the profile and that privilege allows it; false when the
+     *         profile or the row is missing
+     */
+    public static boolean allows(EntityManager em, Profile profile, int privNum) {
+        if (profile == null) {
+            return false;
+        }
+        ProfPrivId id = new ProfPrivId();
+        id.setProfileId(profile.getProfileId());
+        id.setPrivNumber(Integer.valueOf(privNum));
+        ProfPriv privilege = em.find(ProfPriv.class, id);
+        return privilege != null && "Y".equals(privilege.getAllowFlagValue());
     }
 }

@@ -78,8 +78,12 @@ public class PrsStepsDocumentsTest extends PrsTestBase {
 	}
 
 	@Test
-	public void udfModificationFlagsFollowTheUsersProfile() {
-		UDFModificationFlags worker = service().getUDFModificationFlags(1);
+	public void udfModificationFlagsFollowTheUsersProfileForTheProjectsObs() {
+		UDFModificationFlags workerOnObs = service().getUDFModificationFlags(1);
+		assertTrue(workerOnObs.getAllowUDFEdit());
+		assertTrue(workerOnObs.getAllowUDFCostView());
+		assertTrue(workerOnObs.getAllowUDFCostEdit());
+		UDFModificationFlags worker = service().getUDFModificationFlags(2);
 		assertFalse(worker.getAllowUDFEdit());
 		assertFalse(worker.getAllowUDFCostView());
 		assertFalse(worker.getAllowUDFCostEdit());

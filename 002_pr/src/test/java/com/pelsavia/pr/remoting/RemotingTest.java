@@ -9,6 +9,7 @@ import com.caucho.hessian.io.Hessian2Input;
 import com.caucho.hessian.io.Hessian2Output;
 import com.jamonapi.MonitorFactory;
 import com.pelsavia.pr.WebTestBase;
+import com.pelsavia.pr.common.datarec.DrRsrcSummary;
 import com.pelsavia.pr.common.beans.SettingsDynaBean;
 import com.pelsavia.pr.common.beans.SettingsDynaProperty;
 import com.pelsavia.pr.remoting.enums.LdapConfigTestStatus;
@@ -17,6 +18,7 @@ import com.pelsavia.pr.services.admin.AdminService;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.management.ManagementFactory;
+import java.math.BigDecimal;
 import java.net.ServerSocket;
 
 import javax.management.MBeanServer;
@@ -95,6 +97,20 @@ public class RemotingTest extends WebTestBase {
         ObjectName counters = new ObjectName("com.pelsavia.pr:name=counters");
         assertThat((Double) server.getAttribute(counters, "MaximumConcurrentUsers"), greaterThanOrEqualTo(1.0));
         assertThat((Double) server.getAttribute(counters, "MaximumConcurrentDatabaseUsers"), greaterThanOrEqualTo(1.0));
+    }
+
+    @Test
+    public void assignmentQuantitiesCrossHessianExactly() throws Exception {
+        DrRsrcSummary sent = new DrRsrcSummary();
+        sent.setActRegQty(new BigDecimal("12.5"));
+        sent.setPendActOtQty(new BigDecimal("0.25"));
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        Hessian2Output out = new Hessian2Output(body);
+        out.writeObject(sent);
+        out.flush();
+        DrRsrcSummary read = (DrRsrcSummary) new Hessian2Input(new ByteArrayInputStream(body.toByteArray())).readObject();
+        assertEquals(new BigDecimal("12.5"), read.getActRegQty());
+        assertEquals(new BigDecimal("0.25"), read.getPendActOtQty());
     }
 
     private LdapConfigTestResult testLdapConnection(int serverId, int port) throws Throwable {
