@@ -2,8 +2,11 @@ package com.pelsavia.pr;
 
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
+import com.pelsavia.pr.authentication.AuthenticationMode;
+import com.pelsavia.pr.common.beans.SettingsDynaBean;
 import com.pelsavia.pr.infr.ConfigurationSource;
 import com.pelsavia.pr.model.TestDatabase;
+import com.pelsavia.pr.services.admin.AdminService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -219,6 +222,17 @@ public abstract class WebTestBase {
     protected ResultActions perform(MockHttpServletRequestBuilder request) throws Exception {
         boolean admin = "/admin".equals(request.buildRequest(m_root.getServletContext()).getServletPath());
         return (admin ? m_adminMvc : m_prMvc).perform(request);
+    }
+
+    /**
+     * Saves WebSSO as the authentication mode, the user coming from the request header named.
+     */
+    protected void saveWebSsoMode(String userHeader) throws Exception {
+        AdminService admin = m_root.getBean(AdminService.class);
+        SettingsDynaBean settings = admin.loadSettings("Authentication");
+        settings.set("authenticationMode", AuthenticationMode.WebSSO);
+        settings.set("userHeader", userHeader);
+        admin.saveSettings(settings);
     }
 
     private static MockServletContext servletContext() {

@@ -5,9 +5,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 
 import com.pelsavia.pr.WebTestBase;
-import com.pelsavia.pr.authentication.AuthenticationMode;
-import com.pelsavia.pr.common.beans.SettingsDynaBean;
-import com.pelsavia.pr.services.admin.AdminService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +35,7 @@ public class LaunchPagesTest extends WebTestBase {
 
     @Test
     public void appletInWebSsoModeTakesTheUserFromTheHeader() throws Exception {
-        AdminService admin = m_root.getBean(AdminService.class);
-        SettingsDynaBean settings = admin.loadSettings("Authentication");
-        settings.set("authenticationMode", AuthenticationMode.WebSSO);
-        settings.set("userHeader", "X-Remote-User");
-        admin.saveSettings(settings);
+        saveWebSsoMode("X-Remote-User");
         perform(newRequest(HttpMethod.GET, "/applet").header("X-Remote-User", "sso.user"))
                 .andExpect(forwardedUrl("/WEB-INF/jsp/applet.jsp")).andExpect(model().attribute("authMode", "webSSO"))
                 .andExpect(model().attribute("user", "sso.user"));

@@ -106,11 +106,7 @@ public class PrsLogonTest extends PrsTestBase {
 
 	@Test
 	public void logonInWebSsoModeTakesTheUserFromTheHeader() throws Exception {
-		AdminService admin = m_root.getBean(AdminService.class);
-		SettingsDynaBean settings = admin.loadSettings("Authentication");
-		settings.set("authenticationMode", AuthenticationMode.WebSSO);
-		settings.set("userHeader", "X-Remote-User");
-		admin.saveSettings(settings);
+		saveWebSsoMode("X-Remote-User");
 		request().addHeader("X-Remote-User", "helper");
 		IDrStatus status = logon(null, null);
 		assertTrue(status.getSuccess());
