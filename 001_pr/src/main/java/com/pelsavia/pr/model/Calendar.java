@@ -49,13 +49,16 @@ public class Calendar implements Serializable {
 	@Convert("blobConverter")
 	private String calendarData;
 
-	// The hour counts are mapped through their getters (property access).
+	@Column(name="day_hr_cnt", nullable=false)
 	private BigDecimal dayHrCount;
 	
+	@Column(name="week_hr_cnt", nullable=false)
 	private BigDecimal weekHrCount;
 	
+	@Column(name="month_hr_cnt", nullable=false)
 	private BigDecimal monthHrCount;
 	
+	@Column(name="year_hr_cnt", nullable=false)
 	private BigDecimal yearHrCount;
 
 	public Calendar() {
@@ -124,7 +127,6 @@ public class Calendar implements Serializable {
 	/**
 	 * @return the DAY_HR_CNT
 	 */
-	@Column(name="day_hr_cnt", nullable=false)
 	public BigDecimal getDayHrCnt() {
 		return this.dayHrCount;
 	}
@@ -140,7 +142,6 @@ public class Calendar implements Serializable {
 	/**
 	 * @return the WEEK_HR_CNT
 	 */
-	@Column(name="week_hr_cnt", nullable=false)
 	public BigDecimal getWeekHrCnt() {
 		return this.weekHrCount;
 	}
@@ -156,7 +157,6 @@ public class Calendar implements Serializable {
 	/**
 	 * @return the MONTH_HR_CNT
 	 */
-	@Column(name="month_hr_cnt", nullable=false)
 	public BigDecimal getMonthHrCnt() {
 		return this.monthHrCount;
 	}
@@ -172,7 +172,6 @@ public class Calendar implements Serializable {
 	/**
 	 * @return the YEAR_HR_CNT
 	 */
-	@Column(name="year_hr_cnt", nullable=false)
 	public BigDecimal getYearHrCnt() {
 		return this.yearHrCount;
 	}

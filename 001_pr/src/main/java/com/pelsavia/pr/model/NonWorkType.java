@@ -96,8 +96,8 @@ public class NonWorkType implements Cloneable, PersistenceWeaved, PersistenceEnt
 
     @Override
     public int hashCode() {
-        // A null id hashes to 0; otherwise the id itself is the hash, so id 42 gives 42.
-        return m_nonWorkTypeId == null ? 0 : m_nonWorkTypeId.intValue();
+        // The code is all that equals compares, so it alone feeds the hash; a null code hashes to 0.
+        return m_nonWorkCode == null ? 0 : m_nonWorkCode.hashCode();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
 		// Any value other than exactly "Y", including null, "y" or "N", stores false, so after
 		// this call the flag is never null.
 		this.projNodeFlag = "Y".equals(projNodeFlag);
-		_persistence_propertyChange("projNodeFlagValue", projNodeFlagValue, projNodeFlag);
+		_persistence_propertyChange("projNodeFlagValue", projNodeFlagValue, getProjNodeFlagValue());
 	}
 
 	/**

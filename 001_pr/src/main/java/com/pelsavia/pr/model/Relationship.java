@@ -5,6 +5,7 @@ import com.pelsavia.pr.model.enums.RelationshipType;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -176,10 +177,9 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
 
     @Override
     public int hashCode() {
-        // Only the id feeds the hash, and an unsaved relationship hashes to 0. The hash changes
-        // once an id is assigned, so a hash-based collection filled before that may no longer find
-        // the entry.
-        return _persistence_gettaskPredId() == null ? 0 : _persistence_gettaskPredId().intValue();
+        // The attributes that equals compares feed the hash, so equal relationships hash alike.
+        return Objects.hash(_persistence_getpredProject(), _persistence_getpredTask(), _persistence_getpredType(),
+                _persistence_getproject(), _persistence_gettask());
     }
 
     @Override

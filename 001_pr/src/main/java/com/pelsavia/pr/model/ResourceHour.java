@@ -6,6 +6,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
 import java.sql.Date;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -445,12 +446,9 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 	 */
 	@Override
 	public int hashCode() {
-		// An entity without an id hashes to 0, and its hash becomes the id once one is assigned. A
-		// new instance should therefore not sit in a hash-based collection across id assignment.
-		int result = 0;
-		if (m_hourId != null) {
-			result = m_hourId;
-		}
+		// The fields that equals compares feed the hash, so equal hours hash alike.
+		int result = Objects.hash(m_actualHours, m_actualOvertimeHours, m_dummyFlag, m_hourStatus, m_nonWorkTypeId,
+				m_pendingHours, m_pendingOvertimeHours, m_projectId, m_timesheet, m_workDate);
 		return result;
 	}
 

@@ -3,6 +3,7 @@ package com.pelsavia.pr.model;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -208,9 +209,8 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 	
 	@Override
 	public int hashCode() {
-		// An unsaved row with no id hashes to 0. Otherwise the hash is the id itself, so id 42
-		// gives 42.
-		return m_taskDocumentId == null ? 0 : m_taskDocumentId;
+		// The values that equals compares feed the hash, so equal rows hash alike, saved or not.
+		return Objects.hash(getDocument(), getProject(), getProjectWBS(), m_wpFlag, getTask());
 	}
 
 	@Override
@@ -222,25 +222,31 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		if (!(obj instanceof TaskDocument))
 			return false;
 		TaskDocument other = (TaskDocument)obj;
-		if (m_document==null) {
-			if (other.m_document!=null)
+		// The references are read through their getters, so a lazy one is loaded before it counts.
+		if (getDocument()==null) {
+			if (other.getDocument()!=null)
 				return false;
-		} else if (!m_document.equals(other.m_document))
+		} else if (!getDocument().equals(other.getDocument()))
 			return false;
-		if (m_project==null) {
-			if (other.m_project!=null)
+		if (getProject()==null) {
+			if (other.getProject()!=null)
 				return false;
-		} else if (!m_project.equals(other.m_project))
+		} else if (!getProject().equals(other.getProject()))
 			return false;
-		if (m_projectWBS==null) {
-			if (other.m_projectWBS!=null)
+		if (getProjectWBS()==null) {
+			if (other.getProjectWBS()!=null)
 				return false;
-		} else if (!m_projectWBS.equals(other.m_projectWBS))
+		} else if (!getProjectWBS().equals(other.getProjectWBS()))
 			return false;
 		if (m_wpFlag==null) {
 			if (other.m_wpFlag!=null)
 				return false;
 		} else if (!m_wpFlag.equals(other.m_wpFlag))
+			return false;
+		if (getTask()==null) {
+			if (other.getTask()!=null)
+				return false;
+		} else if (!getTask().equals(other.getTask()))
 			return false;
 		return true;
 	}

@@ -266,11 +266,11 @@ public class TaskProc implements Serializable, Cloneable, PersistenceWeaved, Per
         if (getClass() != obj.getClass()) {
             return false;
         }
-        // Compares completeFlag, completePct, procId, procName, procWt and seqNumber; task,
-        // project and procDescription are not compared. Reading through the _persistence_get
-        // accessors can load unfetched attributes of either object.
+        // Compares completeFlag (in its Y/N column form), completePct, procId, procName, procWt and
+        // seqNumber; task, project and procDescription are not compared. Reading through the
+        // _persistence_get accessors can load unfetched attributes of either object.
         final TaskProc other = (TaskProc) obj;
-        if (completeFlag != other.completeFlag) {
+        if (!getCompleteFlagValue().equals(other.getCompleteFlagValue())) {
             return false;
         }
         // BigDecimal.equals counts scale, so 1.0 and 1.00 compare unequal.

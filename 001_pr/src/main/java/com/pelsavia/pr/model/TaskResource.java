@@ -739,10 +739,10 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
 
 	public void setRollupDatesFlag( Boolean rollupDatesFlag )
 	{
+            // Goes through the String setter first, so it reads the old value and the change
+            // reaches the listener. Null is stored as "N".
+            setRollupDatesFlagValue( Boolean.TRUE.equals(rollupDatesFlag) ? "Y" : "N" );
 		this.rollupDatesFlag = rollupDatesFlag;
-            // Goes through the String setter so the change reaches the listener. rollupDatesFlag
-            // must not be null, because the ternary unboxes it.
-            setRollupDatesFlagValue( rollupDatesFlag ? "Y" : "N" );
 	}
 
 	@Basic

@@ -8,6 +8,8 @@ import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
@@ -66,6 +68,7 @@ public class TimesheetPeriod implements Serializable, Cloneable, PersistenceWeav
 	// With allocationSize = 1, each key drawn from this generator costs one read and update of the
 	// NEXTKEY row named timesht_ts_id, and no block of keys is held in memory.
 	@TableGenerator(name = "timesht_ts_id", table = "NEXTKEY", pkColumnName = "KEY_NAME", valueColumnName = "KEY_SEQ_NUM", pkColumnValue = "timesht_ts_id", allocationSize = 1)
+	@GeneratedValue(strategy = GenerationType.TABLE, generator = "timesht_ts_id")
 	@Id
 	@Column(name = "TS_ID", nullable = false, length = 10)
 	public Integer getTimesheetPeriodId() {

@@ -1,13 +1,19 @@
 package com.pelsavia.pr.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.metamodel.EntityType;
+
+import com.pelsavia.pr.model.enums.RelationshipType;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -125,6 +131,96 @@ public class ModelPersistenceTest {
 			assertEquals(text, em.find(Calendar.class, 50L).getCalendarData());
 		} finally {
 			em.close();
+		}
+	}
+
+	@Test
+	public void rollupDatesFlagAndNewPeriodsReachTheDatabase() {
+		EntityManager em = s_emf.createEntityManager();
+		Integer taskrsrcId;
+		Integer periodId;
+		try {
+			em.getTransaction().begin();
+			TaskResource taskResource = new TaskResource();
+			em.persist(taskResource);
+			TimesheetPeriod period = new TimesheetPeriod();
+			period.setStartDate(java.sql.Date.valueOf("2026-12-14"));
+			period.setEndDate(java.sql.Date.valueOf("2026-12-20"));
+			em.persist(period);
+			em.getTransaction().commit();
+			taskrsrcId = taskResource.getTaskrsrcId();
+			periodId = period.getTimesheetPeriodId();
+			assertNotNull(periodId);
+
+			em.getTransaction().begin();
+			taskResource.setRollupDatesFlag(true);
+			em.getTransaction().commit();
+		} finally {
+			em.close();
+		}
+
+		s_emf.getCache().evictAll();
+		em = s_emf.createEntityManager();
+		try {
+			assertEquals("Y", em.find(TaskResource.class, taskrsrcId).getRollupDatesFlagValue());
+			assertEquals(java.sql.Date.valueOf("2026-12-14"), em.find(TimesheetPeriod.class, periodId).getStartDate());
+		} finally {
+			em.close();
+		}
+	}
+
+	/** The rows equals takes for one row must land once in a hash set, whatever their ids. */
+	@Test
+	public void equalEntitiesHashAlike() {
+		NonWorkType sick = new NonWorkType();
+		sick.setNonWorkTypeId(1);
+		sick.setNonWorkCode("SICK");
+		NonWorkType sickAgain = new NonWorkType();
+		sickAgain.setNonWorkCode("SICK");
+
+		Project project = new Project();
+		project.setProjId(1);
+		Task task = new Task();
+		task.setTaskId(2);
+		Task otherTask = new Task();
+		otherTask.setTaskId(3);
+		Relationship link = new Relationship();
+		link.setTaskPredId(1);
+		Relationship sameLink = new Relationship();
+		sameLink.setTaskPredId(2);
+		for (Relationship r : Arrays.asList(link, sameLink)) {
+			r.setProject(project);
+			r.setPredProject(project);
+			r.setTask(task);
+			r.setPredTask(otherTask);
+			r.setPredType(RelationshipType.values()[0]);
+		}
+
+		ResourceHour hour = new ResourceHour();
+		hour.setHourId(1);
+		ResourceHour sameHour = new ResourceHour();
+		sameHour.setHourId(2);
+		for (ResourceHour h : Arrays.asList(hour, sameHour)) {
+			h.setProjectId(1);
+			h.setPendingHours(8.0);
+		}
+
+		TaskDocument saved = new TaskDocument();
+		saved.setTaskDocumentId(1);
+		TaskDocument unsaved = new TaskDocument();
+		TaskDocument onOtherTask = new TaskDocument();
+		for (TaskDocument d : Arrays.asList(saved, unsaved, onOtherTask)) {
+			d.setProject(project);
+			d.setWpFlagValue("Y");
+			d.setTask(task);
+		}
+		onOtherTask.setTask(otherTask);
+		assertNotEquals(saved, onOtherTask);
+
+		for (Object[] pair : new Object[][] { { sick, sickAgain }, { link, sameLink }, { hour, sameHour },
+				{ saved, unsaved } }) {
+			assertEquals(pair[0], pair[1]);
+			assertEquals(Collections.singleton(pair[0]), new HashSet<>(Arrays.asList(pair)));
 		}
 	}
 }
