@@ -47,7 +47,7 @@ public class StaticTypesConstants {
      */
     public static final int STATUS_SUCCESS = 0;
     public static final int STATUS_FAIL_GENERAL = 1;
-    public static final int STATUS_TASK_HAS_ACTUALS = 0;
+    public static final int STATUS_TASK_HAS_ACTUALS = 3;
 
     public static final int STATUS_FAIL_LOGON = 2;
 

@@ -39,9 +39,9 @@ public class PropertyConversionException
     m_property = property;
     m_index = index;
     m_mapKey = mapKey;
-    // value must not be null. Only its string form is kept, so getValue never returns the original
-    // object.
-    m_value = value.toString();
+    // Only the string form of value is kept, so getValue never returns the original object; a
+    // null value stays null.
+    m_value = value == null ? null : value.toString();
   }
   
   public String getErrorKey()

@@ -1,6 +1,7 @@
 package com.pelsavia.pr.common.beans;
 
 import org.apache.commons.beanutils.DynaProperty;
+import org.apache.commons.beanutils.MethodUtils;
 
 /**
  * A DynaProperty that also carries a default value, a converter, a validator, a group, a namespace
@@ -61,12 +62,12 @@ public class SettingsDynaProperty
   }
   
   /**
-   * The default must be an instance of getDataType, which is the element type for lists and maps.
-   * A null default throws NullPointerException.
+   * The default must be an instance of getDataType, which is the element type for lists and maps;
+   * for a primitive type, an instance of its wrapper. A null default throws NullPointerException.
    */
   public void setDefaultValue(Object defaultValue)
   {
-    if (getDataType().isAssignableFrom(defaultValue.getClass())) {
+    if (MethodUtils.toNonPrimitiveClass(getDataType()).isAssignableFrom(defaultValue.getClass())) {
       this.m_defaultValue = defaultValue;
     } else {
       throw new IllegalArgumentException("Data type expected " + getDataType().getName() + ", recieved data type " + defaultValue.getClass().getName());

@@ -44,7 +44,7 @@ public class BigDecimalConversion
         // Round half up if necessary.
         //
         if (shouldBeRounded(bigDecimal, intDigitsOfAccuracy))
-            bigInt = bigInt.add(BigInteger.ONE);
+            bigInt = bigInt.add(BigInteger.valueOf(bigDecimal.signum()));
 
         return new BigDecimal(bigInt, intDigitsOfAccuracy);
     }
@@ -138,7 +138,7 @@ public class BigDecimalConversion
             BigDecimal bigDecimal = sourceNum.movePointRight(NUMBER_OF_MAX_DECIMALS);
             BigInteger bigInt = bigDecimal.toBigInteger();
             if (shouldBeRounded(sourceNum, NUMBER_OF_MAX_DECIMALS))
-                bigInt = bigInt.add(BigInteger.ONE);
+                bigInt = bigInt.add(BigInteger.valueOf(sourceNum.signum()));
                 
             BigDecimal decimalsCorrect = new BigDecimal(bigInt, NUMBER_OF_MAX_DECIMALS);
             return decimalsCorrect;
@@ -164,7 +164,7 @@ public class BigDecimalConversion
             BigDecimal toReturn = new BigDecimal(sourceNum.toBigInteger(), 0);
             if (roundHalfUp && shouldBeRounded(sourceNum, 0))
             {
-                toReturn = toReturn.add( BigDecimal.ONE);
+                toReturn = toReturn.add( BigDecimal.valueOf(sourceNum.signum()));
             }
             return toReturn;
         }
@@ -173,7 +173,7 @@ public class BigDecimalConversion
             BigDecimal bigDecimal = sourceNum.movePointRight(decimalLimit);
             BigInteger bigInt = bigDecimal.toBigInteger();
             if (roundHalfUp && shouldBeRounded(sourceNum, decimalLimit))
-                bigInt = bigInt.add(BigInteger.ONE);
+                bigInt = bigInt.add(BigInteger.valueOf(sourceNum.signum()));
                 
             BigDecimal decimalsCorrect = new BigDecimal(bigInt, decimalLimit);
             
@@ -188,7 +188,7 @@ public class BigDecimalConversion
 
 
     /**
-     * Indicate if the source number should be rounded up. 
+     * Indicate if the source number should be rounded up, that is away from zero. 
      * The number passed in will be rounded up if the next digit after the number of decimals specified is 0.5 or greater. 
      * @param source <code>BigDecimal</code>    The number to check to see if it should be rounded up.
      * @param decimalsDesired <code>int</code>  The number of decimals desired, for example, 2 in the case of dollars.
@@ -205,7 +205,7 @@ public class BigDecimalConversion
             BigInteger roundValue = (source.movePointRight(decimalsDesired+1)).toBigInteger();
             BigInteger difference = roundValue.subtract(valueTimes);
 
-            return (difference.compareTo(BigInteger.valueOf(5)) >= 0);
+            return (difference.abs().compareTo(BigInteger.valueOf(5)) >= 0);
         }
         else
         {

@@ -148,8 +148,13 @@ public class EncodingUtils
                         {
                             int strLen = temp.length();
                             if ( strLen > 3 ){
-                                char thisChar = (char) Integer.parseInt(temp.substring(2, strLen - 1));
-                                str.append(thisChar);
+                                try {
+                                    char thisChar = (char) Integer.parseInt(temp.substring(2, strLen - 1));
+                                    str.append(thisChar);
+                                } catch (NumberFormatException e) {
+                                    // Not a decimal reference: kept as it is, as unknown names are.
+                                    str.append(temp);
+                                }
                             }
                         }
                         else

@@ -100,6 +100,13 @@ public final class ToString
         }
         catch (IOException e)
         {
+            try
+            {
+                reader.close();
+            }
+            catch (IOException ignored)
+            {
+            }
             return null;
         }
 
