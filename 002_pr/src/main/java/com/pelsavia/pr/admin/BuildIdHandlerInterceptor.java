@@ -1,5 +1,6 @@
 package com.pelsavia.pr.admin;
 
+import java.io.InputStream;
 import java.util.jar.Manifest;
 
 import javax.servlet.http.HttpServletRequest;
@@ -12,8 +13,8 @@ import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
 public class BuildIdHandlerInterceptor extends HandlerInterceptorAdapter {
 
     public void setManifest(Resource manifest) {
-        try {
-            m_manifest = new Manifest(manifest.getInputStream());
+        try (InputStream in = manifest.getInputStream()) {
+            m_manifest = new Manifest(in);
         } catch (Exception e) {
             // swallow
         }
@@ -21,7 +22,7 @@ public class BuildIdHandlerInterceptor extends HandlerInterceptorAdapter {
 
     @Override
     public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView) throws Exception {
-        if (m_manifest != null && !String.valueOf(modelAndView.getViewName()).startsWith("redirect:")) {
+        if (m_manifest != null && modelAndView != null && !String.valueOf(modelAndView.getViewName()).startsWith("redirect:")) {
             modelAndView.addObject("buildId", m_manifest.getMainAttributes().getValue("Hudson-Build-Number"));
         }
     }

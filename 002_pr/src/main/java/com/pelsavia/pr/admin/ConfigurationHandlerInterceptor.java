@@ -28,7 +28,7 @@ public class ConfigurationHandlerInterceptor extends HandlerInterceptorAdapter {
 
     @Override
     public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView) throws Exception {
-        if (m_configurationAccessor.isDirty()) {
+        if (m_configurationAccessor.isDirty() && modelAndView != null) {
             if (!"configurationSaved".equals(modelAndView.getViewName())) {
                 modelAndView.setViewName("configurationDirty");
             }

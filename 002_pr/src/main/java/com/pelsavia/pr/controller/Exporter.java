@@ -65,7 +65,6 @@ public class Exporter extends RemoteExporter implements HttpRequestHandler,
     @Override
     public void handleRequest(HttpServletRequest request,
             HttpServletResponse response) throws ServletException, IOException {
-        m_handler.handleRequest(request, response);
         if (m_isConnectionExporter.equals("false")) {
             Enumeration<String> headerNames = request.getHeaderNames();
             Map<String, String> headers = new HashMap<String, String>();
@@ -75,6 +74,10 @@ public class Exporter extends RemoteExporter implements HttpRequestHandler,
             }
             m_session.setHeaders(headers);
             m_session.setIpAddress(request.getRemoteAddr());
+        }
+        // The session holds this request's headers and address before the service runs.
+        m_handler.handleRequest(request, response);
+        if (m_isConnectionExporter.equals("false")) {
             if (m_session.isInvalidateSession()) {
                 request.getSession().invalidate();
             } else {

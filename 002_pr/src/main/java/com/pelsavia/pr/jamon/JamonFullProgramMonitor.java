@@ -8,13 +8,15 @@ import org.aopalliance.intercept.MethodInvocation;
 
 public class JamonFullProgramMonitor implements MethodInterceptor {
 	public static boolean fullProgramIsOn =true;
-Monitor monitor;
 
 	/**
 	 * Times the whole intercepted call under the fixed "Full Program" label, which JMXCounterBean
 	 * looks up. The finally stops the monitor even when the call throws.
 	 */
 	public Object invoke(MethodInvocation invocation) throws Throwable {
+		// Each call keeps its own monitor, so calls on other threads and a flag changed meanwhile
+		// stop only what they started.
+		Monitor monitor = null;
 		if(fullProgramIsOn){
 			monitor = MonitorFactory.start("Full Program");
 			} 
@@ -22,7 +24,7 @@ Monitor monitor;
 			Object result = invocation.proceed();
 			return result;
 		} finally {
-			if(fullProgramIsOn){
+			if(monitor != null){
 			monitor.stop();
 			}
 		}

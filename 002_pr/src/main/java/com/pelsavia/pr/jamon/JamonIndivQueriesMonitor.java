@@ -10,8 +10,6 @@ public class JamonIndivQueriesMonitor implements MethodInterceptor {
 
 	public static boolean individualQueriesIsOn =true;
 
-	Monitor monitor;
-
 	
 	 /**
 	  * Times each intercepted call under its bare method name, so same-named methods on different
@@ -20,7 +18,7 @@ public class JamonIndivQueriesMonitor implements MethodInterceptor {
 	 public Object invoke(MethodInvocation invocation) throws Throwable {
 	 if (individualQueriesIsOn) {
 		    	String methodName = invocation.getMethod().getName();
-		    monitor = MonitorFactory.start(methodName);
+		    Monitor monitor = MonitorFactory.start(methodName);
 		    Object result;
 		  
 	        try {

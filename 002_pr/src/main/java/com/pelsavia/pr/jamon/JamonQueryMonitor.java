@@ -10,8 +10,6 @@ public class JamonQueryMonitor implements MethodInterceptor {
 
 	public static boolean databaseMonitorIsOn=true;
 
-	Monitor monitor;
-
 	
 	 /**
 	  * Times every intercepted call under the single "All Queries" label that JMXCounterBean
@@ -20,7 +18,7 @@ public class JamonQueryMonitor implements MethodInterceptor {
 	 public Object invoke(MethodInvocation invocation) throws Throwable {
 	 if (databaseMonitorIsOn) {
 		 
-		monitor = MonitorFactory.start("All Queries");
+		Monitor monitor = MonitorFactory.start("All Queries");
 		    Object result;
 		  
 	        try {

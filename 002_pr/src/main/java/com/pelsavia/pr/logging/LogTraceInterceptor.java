@@ -102,6 +102,8 @@ public class LogTraceInterceptor extends CustomizableTraceInterceptor implements
 
         rootLogger.addHandler(consoleHandler);
         primaveraLogger.addHandler(consoleHandler);
+        // The package logger holds the same handlers as the root, so its records go no further.
+        primaveraLogger.setUseParentHandlers(false);
 
         FileHandler fileHandler;
 

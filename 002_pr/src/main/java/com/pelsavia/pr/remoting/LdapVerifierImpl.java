@@ -1,6 +1,5 @@
 package com.pelsavia.pr.remoting;
 
-import com.pelsavia.pr.common.beans.SettingsDynaBean;
 import com.pelsavia.pr.remoting.enums.LdapConfigTestStatus;
 import com.pelsavia.pr.services.admin.AdminService;
 
@@ -31,23 +30,20 @@ public class LdapVerifierImpl implements LdapVerifier {
     @Override
     public LdapConfigTestResult testLdapConnection(LdapConfig config) {
         LdapConfigTestResult result = new LdapConfigTestResult();
-        // Only the URL and server id come from config. SSL protocol, referral handling, security
-        // level, credentials, base DN and user key are read from the stored "Authentication"
-        // settings for that server id.
-        SettingsDynaBean settings = m_adminService.loadSettings("Authentication");
+        // Everything is taken from config as given, so an edited server is tested before it is
+        // saved.
         result.setServerId(config.getServerId());
         DirContext dc = null;
 
         try {
             Hashtable<String, Object> env = new Hashtable<String, Object>();
-            final boolean isLdapSSL = Boolean.parseBoolean(settings.get("ldapSSL", config.getServerId()).toString());
+            final boolean isLdapSSL = config.isLdapSSL();
 
             env.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, LDAP_CTX_FACTORY);
             env.put(javax.naming.Context.PROVIDER_URL, config.getUrl());
 
             // "follow" makes JNDI chase referrals, and "ignore" skips them.
-            String refString = (Boolean.parseBoolean(settings.get("ldapChaseReferral", config.getServerId())
-                    .toString())) ? "follow" : "ignore";
+            String refString = config.isChaseReferral() ? "follow" : "ignore";
             env.put(javax.naming.Context.REFERRAL, refString);
 
             if (isLdapSSL) {
@@ -56,20 +52,19 @@ public class LdapVerifierImpl implements LdapVerifier {
             }
 
             // security level
-            String securityLevel = settings.get("ldapSecurityLevel", config.getServerId()).toString();
+            String securityLevel = config.getLdapSecurityLevel() == null ? null : config.getLdapSecurityLevel().toString();
             if (securityLevel != null) {
                 env.put(javax.naming.Context.SECURITY_AUTHENTICATION, securityLevel);
             }
 
-            String userName = settings.get("ldapUserName", config.getServerId()).toString();
+            String userName = config.getLdapUserName();
 
             // With an empty user name no principal is set, so the bind is anonymous.
             if (userName != null && userName.length() > 0) {
 
                 // bind using provided username
                 env.put(javax.naming.Context.SECURITY_PRINCIPAL, userName);
-                env.put(javax.naming.Context.SECURITY_CREDENTIALS, settings.get(
-                        "ldapPassword", config.getServerId()));
+                env.put(javax.naming.Context.SECURITY_CREDENTIALS, config.getLdapPassword());
             }
 
             // The connect and bind happen here. A bad host, port or credentials throws
@@ -86,8 +81,7 @@ public class LdapVerifierImpl implements LdapVerifier {
 
             constraints.setSearchScope(SearchControls.SUBTREE_SCOPE);
             // The filter is "<userKey>=*". For example, key "uid" gives "uid=*".
-            dc.search(settings.get("ldapBaseDN", config.getServerId()).toString(), settings.get(
-                    "ldapUserKey", config.getServerId()) + "=*", constraints);
+            dc.search(config.getLdapBaseDN(), config.getLdapUserKey() + "=*", constraints);
 
             result.setStatus(LdapConfigTestStatus.SUCCEEDED);
         }

@@ -27,6 +27,7 @@ import com.pelsavia.pr.logging.LoggingLevel;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -109,6 +110,14 @@ public class AdminSettingsTest extends WebTestBase {
         assertEquals(Level.WARNING, Logger.getLogger("com.pelsavia.pr").getLevel());
         assertTrue(Files.readAllLines(new File(m_home.getRoot(), LogLevelAccessor.FILE_NAME).toPath()).contains("logging.loglevel=WARNING"));
         assertEquals(LoggingLevel.WARNING, settings(get("/admin/logging")).get("loggingLevel"));
+
+        // a record of the application's package reaches the log file once
+        Logger.getLogger("com.pelsavia.pr.test").warning("written once");
+        for (Handler handler : Logger.getLogger("com.pelsavia.pr").getHandlers()) {
+            handler.flush();
+        }
+        File log = new File(m_home.getRoot(), "primavera-logging.log");
+        assertEquals(1, Files.readAllLines(log.toPath()).stream().filter(line -> line.contains("written once")).count());
     }
 
     @Test

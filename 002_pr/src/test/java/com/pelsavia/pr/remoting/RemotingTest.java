@@ -9,6 +9,7 @@ import com.caucho.hessian.io.Hessian2Input;
 import com.caucho.hessian.io.Hessian2Output;
 import com.jamonapi.MonitorFactory;
 import com.pelsavia.pr.WebTestBase;
+import com.pelsavia.pr.authentication.LdapSecurityLevel;
 import com.pelsavia.pr.common.datarec.DrRsrcSummary;
 import com.pelsavia.pr.common.beans.SettingsDynaBean;
 import com.pelsavia.pr.common.beans.SettingsDynaProperty;
@@ -20,11 +21,16 @@ import java.io.ByteArrayOutputStream;
 import java.lang.management.ManagementFactory;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
+import org.aopalliance.intercept.MethodInterceptor;
 import org.junit.Test;
+import org.springframework.aop.framework.ProxyFactory;
 import org.springframework.http.HttpMethod;
 import org.springframework.test.web.servlet.ResultActions;
 
@@ -44,7 +50,7 @@ public class RemotingTest extends WebTestBase {
     }
 
     @Test
-    public void ldapVerifierTestsEachConfiguredServerByItsId() throws Throwable {
+    public void ldapVerifierTestsTheServerAsGivenBeforeItIsSaved() throws Throwable {
         configure();
         start();
         loginAsAdministrator();
@@ -63,8 +69,9 @@ public class RemotingTest extends WebTestBase {
             }
             settings.set("ldapBaseDN", 0, "dc=example,dc=com");
             settings.set("ldapUserName", 0, "cn=admin");
-            settings.set("ldapPassword", 0, "adminpw");
+            settings.set("ldapPassword", 0, "stale");
             settings.set("ldapUserKey", 0, "uid");
+            settings.set("ldapSSL", 0, Boolean.TRUE);
             admin.saveSettings(settings);
 
             LdapConfigTestResult answering = testLdapConnection(0, ldap.getListenPort());
@@ -97,6 +104,35 @@ public class RemotingTest extends WebTestBase {
         ObjectName counters = new ObjectName("com.pelsavia.pr:name=counters");
         assertThat((Double) server.getAttribute(counters, "MaximumConcurrentUsers"), greaterThanOrEqualTo(1.0));
         assertThat((Double) server.getAttribute(counters, "MaximumConcurrentDatabaseUsers"), greaterThanOrEqualTo(1.0));
+
+        // two overlapping calls through the monitors each stop what they started: the first, 100 ms
+        // longer, is timed so
+        MonitorFactory.reset();
+        CountDownLatch firstInside = new CountDownLatch(1);
+        CyclicBarrier bothInside = new CyclicBarrier(2);
+        ProxyFactory factory = new ProxyFactory((Runnable) () -> {
+            try {
+                firstInside.countDown();
+                bothInside.await(10, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        for (String monitor : new String[] { "jamonFullProgramMonitor", "jamonQueryMonitor", "jamonIndivQueriesMonitor" }) {
+            factory.addAdvice(m_root.getBean(monitor, MethodInterceptor.class));
+        }
+        Runnable monitored = (Runnable) factory.getProxy();
+        Thread other = new Thread(monitored);
+        other.start();
+        firstInside.await();
+        Thread.sleep(100);
+        monitored.run();
+        other.join();
+        for (String label : new String[] { "Full Program", "All Queries", "run" }) {
+            assertEquals(label, 2.0, MonitorFactory.getMonitor(label, "ms.").getHits(), 0);
+            assertEquals(label, 0.0, MonitorFactory.getMonitor(label, "ms.").getActive(), 0);
+            assertThat(label, MonitorFactory.getMonitor(label, "ms.").getMax(), greaterThanOrEqualTo(100.0));
+        }
     }
 
     @Test
@@ -118,6 +154,11 @@ public class RemotingTest extends WebTestBase {
         config.setServerId(serverId);
         config.setLdapServer("127.0.0.1");
         config.setLdapPort(port);
+        config.setLdapBaseDN("dc=example,dc=com");
+        config.setLdapUserName("cn=admin");
+        config.setLdapPassword("adminpw");
+        config.setLdapUserKey("uid");
+        config.setLdapSecurityLevel(LdapSecurityLevel.SIMPLE);
         return (LdapConfigTestResult) call("/remoting/LdapVerifier", "testLdapConnection", config);
     }
 
