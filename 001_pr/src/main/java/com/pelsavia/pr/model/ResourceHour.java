@@ -447,9 +447,8 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 	@Override
 	public int hashCode() {
 		// The fields that equals compares feed the hash, so equal hours hash alike.
-		int result = Objects.hash(m_actualHours, m_actualOvertimeHours, m_dummyFlag, m_hourStatus, m_nonWorkTypeId,
+		return Objects.hash(m_actualHours, m_actualOvertimeHours, m_dummyFlag, m_hourStatus, m_nonWorkTypeId,
 				m_pendingHours, m_pendingOvertimeHours, m_projectId, m_timesheet, m_workDate);
-		return result;
 	}
 
 	/* (non-Javadoc)

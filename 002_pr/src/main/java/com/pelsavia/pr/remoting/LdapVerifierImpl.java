@@ -1,11 +1,9 @@
 package com.pelsavia.pr.remoting;
 
 import com.pelsavia.pr.remoting.enums.LdapConfigTestStatus;
-import com.pelsavia.pr.services.admin.AdminService;
 
 import java.util.Hashtable;
 
-import javax.annotation.Resource;
 import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
@@ -16,14 +14,8 @@ public class LdapVerifierImpl implements LdapVerifier {
     private static final String JAVA_NAMING_LDAP_FACTORY_SOCKET = "java.naming.ldap.factory.socket";
     private static final String LDAP_CTX_FACTORY = "com.sun.jndi.ldap.LdapCtxFactory";
     private static final String SSL = "ssl";
-    private AdminService m_adminService;
 
     public LdapVerifierImpl() {
-    }
-
-    @Resource
-    public void setAdminService(AdminService adminService) {
-        m_adminService = adminService;
     }
 
 
