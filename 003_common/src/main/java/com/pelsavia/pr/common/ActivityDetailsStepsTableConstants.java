@@ -1,7 +1,7 @@
 package com.pelsavia.pr.common;
 
 /**
- * Privilege codes share one int space with PRIV_VIEW_PROJ_COST_FIN; keep each value distinct.
+ * Privilege codes; they share one int space, so keep each value distinct.
  */
 public class ActivityDetailsStepsTableConstants {
     /**

@@ -3,7 +3,7 @@ package com.pelsavia.pr.common;
 /**
  * <p/>
  * This could be used to wrap more specific exception (edmsIOException,
- * AuthencationException, SAXException) etc.
+ * AuthenticationException, SAXException) etc.
  */
 public class DataSourceException extends RuntimeException {
 	private static final long serialVersionUID = 8391636932549410132L;

@@ -118,9 +118,9 @@ public interface ProgressReporterService {
     /**
      * The input is a list of resource assignments, and the result is a list of IDrStatus.
      */
-    List<IDrStatus> assignActivities(List<IDrTaskRsrc> m_taskRsrcList) throws DataSourceException;
+    List<IDrStatus> assignActivities(List<IDrTaskRsrc> taskRsrcList) throws DataSourceException;
 
-    void saveUserHourConversion(DrUserHourConversion m_user_hour_conversion) throws DataSourceException;
+    void saveUserHourConversion(DrUserHourConversion userHourConversion) throws DataSourceException;
 
     List<DrUDFValue> getUDFValues(int parentObjectId) throws DataSourceException;
 
@@ -130,7 +130,7 @@ public interface ProgressReporterService {
      * The parameter type is Vector, so a List returned by other methods here must be copied into a
      * Vector before passing.
      */
-    void applyDocumentStatus(Vector<DrDocumentDetail> m_documentDetails) throws DataSourceException;
+    void applyDocumentStatus(Vector<DrDocumentDetail> documentDetails) throws DataSourceException;
 
     /**
      * Unlike assignActivities, this returns DataRec values and takes the target timesheet id.

@@ -3,27 +3,27 @@ package com.pelsavia.pr.common.beans;
 /**
  * Converts between a property's stored text and its typed value.
  */
-public abstract interface PropertyConverter<T>
+public interface PropertyConverter<T>
 {
   /**
    * The index and key overloads exist so that an error can name the failing entry of an indexed or
    * mapped property.
    */
-  public abstract T convertToObject(SettingsDynaProperty property, String value)
+  public T convertToObject(SettingsDynaProperty property, String value)
     throws PropertyConversionException;
   
-  public abstract T convertToObject(SettingsDynaProperty property, String value, int index)
+  public T convertToObject(SettingsDynaProperty property, String value, int index)
     throws PropertyConversionException;
   
-  public abstract T convertToObject(SettingsDynaProperty property, String value, String key)
+  public T convertToObject(SettingsDynaProperty property, String value, String key)
     throws PropertyConversionException;
   
-  public abstract String convertToString(SettingsDynaProperty property, T value)
+  public String convertToString(SettingsDynaProperty property, T value)
     throws PropertyConversionException;
   
-  public abstract String convertToString(SettingsDynaProperty property, T value, int index)
+  public String convertToString(SettingsDynaProperty property, T value, int index)
     throws PropertyConversionException;
   
-  public abstract String convertToString(SettingsDynaProperty property, T value, String key)
+  public String convertToString(SettingsDynaProperty property, T value, String key)
     throws PropertyConversionException;
 }

@@ -4,13 +4,13 @@ package com.pelsavia.pr.common.beans;
  * Read view shared by conversion and validation errors so callers can build a message from either
  * one.
  */
-public abstract interface PropertyExceptionAccessor
+public interface PropertyExceptionAccessor
 {
-  public abstract String getErrorKey();
+  public String getErrorKey();
   
-  public abstract int getIndex();
+  public int getIndex();
   
-  public abstract Object getValue();
+  public Object getValue();
   
-  public abstract Object[] getArgs();
+  public Object[] getArgs();
 }

@@ -43,7 +43,7 @@ public class SettingsDynaBean
     }
     // Null is allowed unless the type is primitive. The value is stored only after this check
     // passes.
-    isValidAssignment(value, property.getType(), property);
+    checkAssignment(value, property.getType(), property);
     values.put(name, value);
   }
   
@@ -54,7 +54,7 @@ public class SettingsDynaBean
       throw new IllegalArgumentException("Non-indexed property for '" + name + "[" + index + "]'");
     }
     // Each element is checked against the element type, not against ArrayList.
-    isValidAssignment(value, property.getContentType(), property);
+    checkAssignment(value, property.getContentType(), property);
     
     int size = size(property);
     // The index may be at most the current size. With size 2, indices 0 and 1 replace an entry, 2
@@ -86,7 +86,7 @@ public class SettingsDynaBean
     
     // The value check comes first, so a value of the wrong type throws ConversionException before
     // a non-mapped property is reported.
-    isValidAssignment(value, property.getContentType(), property);
+    checkAssignment(value, property.getContentType(), property);
     if (!property.isMapped()) {
       throw new IllegalArgumentException("Non-mapped property for '" + name + "(" + key + ")'");
     }
@@ -94,18 +94,18 @@ public class SettingsDynaBean
     maps(property).put(key, value);
   }
   
-  private void isValidAssignment(Object value, Class<?> contentType, SettingsDynaProperty property)
+  private void checkAssignment(Object value, Class<?> expectedType, SettingsDynaProperty property)
   {
     if (value == null)
     {
-      if (contentType.isPrimitive()) {
+      if (expectedType.isPrimitive()) {
         throw new NullPointerException("Primitive value for '" + property.getName() + "'");
       }
     }
     else
     {
       Class<?> valueType = value.getClass();
-      if (!isAssignable(contentType, valueType)) {
+      if (!isAssignable(expectedType, valueType)) {
         // The message shows the element type for lists and maps rather than ArrayList or HashMap.
         throw new ConversionException("Cannot assign value of type '" + valueType.getName() + "' to property '" + property.getName() + "' of type '" + property.getDataType().getName() + "'");
       }

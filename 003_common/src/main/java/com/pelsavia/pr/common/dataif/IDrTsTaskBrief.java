@@ -21,10 +21,7 @@ public interface IDrTsTaskBrief  extends DataRec
   public void setTaskRsrcId(int TaskRsrcId);
 
   public String getProjShortName();
-  /**
-   * The parameter is named projName, but the value is the project short name.
-   */
-  public void setProjShortName(String projName);
+  public void setProjShortName(String projShortName);
 
   public String getTaskName();
   public void setTaskName(String taskName);
@@ -39,10 +36,7 @@ public interface IDrTsTaskBrief  extends DataRec
   public void setReviewType(String reviewType);
 
   public String getRoleShortName();
-  /**
-   * Likewise, roleName here sets the short role name.
-   */
-  public void setRoleShortName(String roleName);
+  public void setRoleShortName(String roleShortName);
 
   public String getWbsName();
   public void setWbsName(String wbsName);
@@ -57,7 +51,7 @@ public interface IDrTsTaskBrief  extends DataRec
   /**
    * Complete and marked-complete are separate flags with separate setters.
    */
-  public void setIsComplete(boolean b);
+  public void setIsComplete(boolean isComplete);
   
   public boolean getIsMarkedComplete();
   public void setIsMarkedComplete(boolean isMarkedComplete);

@@ -139,13 +139,13 @@ public class DrRtcLogon implements IDrRtcLogon {
 	/**
 	 * This method is used to set the user session ID.
 	 *
-	 * @param usessionId A String value representing the user session ID.
+	 * @param newValue A String value representing the user session ID.
 	 */
 	@Override
 	public void setUSessionId(
-		String usessionId) {
-		// The parameter is named usessionId; null and empty values are stored as given.
-		this.sUSessionId = usessionId;
+		String newValue) {
+		// Null and empty values are stored as given.
+		this.sUSessionId = newValue;
 	}
 
 

@@ -56,7 +56,7 @@ public class DrStatus implements com.pelsavia.pr.common.dataif.IDrStatus {
 		result = prime * result + iStatusCode;
 		result = prime * result + ((sDetail == null) ? 0 : sDetail.hashCode());
 		result = prime * result + ((sStatus == null) ? 0 : sStatus.hashCode());
-		result = prime * result + (int) iStatusObjectId;
+		result = prime * result + iStatusObjectId;
 		return result;
 	}
 	public boolean equals(Object obj) {

@@ -19,8 +19,8 @@ public class DrUserHourConversion implements IDrUserHourConversion {
 	 * Default constructor.
 	 */
 	public DrUserHourConversion() {
-		// A default record holds 0.0 for every rate. Dividing a double by one gives Infinity or
-		// NaN rather than throwing.
+		// A default record holds 0.0 for every rate. Dividing a double by such a rate gives
+		// Infinity or NaN rather than throwing.
 		this.dHoursPerDay = 0.0;
 		this.dHoursPerWeek = 0.0;
 		this.dHoursPerMonth = 0.0;

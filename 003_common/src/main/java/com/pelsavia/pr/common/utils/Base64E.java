@@ -151,8 +151,8 @@ public final class Base64E
         //
         for (int i=0, j=0; i<c.length; i+=2, ++j)
         {
-            int h = (int) (c[i+0] >= 'A' ? c[i+0] - 'A' + 10 : c[i+0] - '0');
-            int l = (int) (c[i+1] >= 'A' ? c[i+1] - 'A' + 10 : c[i+1] - '0');
+            int h = (c[i+0] >= 'A' ? c[i+0] - 'A' + 10 : c[i+0] - '0');
+            int l = (c[i+1] >= 'A' ? c[i+1] - 'A' + 10 : c[i+1] - '0');
 
             buf[j] = (byte) ((h<<4) | l);
         }

@@ -85,8 +85,7 @@ public class BigDecimalConversion
             // 0.4545 -> 4 digits
             //
             String decimalDigits = sNumber.substring(indexOfDecimal + 1);
-            int length = decimalDigits.length();
-            return length;
+            return decimalDigits.length();
         }
         else if (indexOfDecimal == 0)
         {
@@ -140,8 +139,7 @@ public class BigDecimalConversion
             if (shouldBeRounded(sourceNum, NUMBER_OF_MAX_DECIMALS))
                 bigInt = bigInt.add(BigInteger.valueOf(sourceNum.signum()));
                 
-            BigDecimal decimalsCorrect = new BigDecimal(bigInt, NUMBER_OF_MAX_DECIMALS);
-            return decimalsCorrect;
+            return new BigDecimal(bigInt, NUMBER_OF_MAX_DECIMALS);
         }    
         return sourceNum;
     }
@@ -175,9 +173,7 @@ public class BigDecimalConversion
             if (roundHalfUp && shouldBeRounded(sourceNum, decimalLimit))
                 bigInt = bigInt.add(BigInteger.valueOf(sourceNum.signum()));
                 
-            BigDecimal decimalsCorrect = new BigDecimal(bigInt, decimalLimit);
-            
-            return decimalsCorrect;
+            return new BigDecimal(bigInt, decimalLimit);
         }
         else
         {
