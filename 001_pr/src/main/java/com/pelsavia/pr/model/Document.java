@@ -126,7 +126,7 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 	}
 
 	/**
-	 * @return the documentDeliveredFlag
+	 * @return the delivFlag
 	 */
 	@Transient
 	public Boolean getDelivFlag() {
@@ -396,13 +396,13 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 
 	/**
 	 * The class implements Cloneable, so super.clone is not expected to throw. Any throwable is
-	 * passed on unchecked by rethrow$.
+	 * passed on unchecked by rethrow.
 	 */
 	public Object _persistence_shallow_clone() {
 		try {
 			return super.clone();
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable e) {
+			throw rethrow(e);
 		}
 	}
 
@@ -696,7 +696,7 @@ public class Document implements Serializable, Cloneable, PersistenceWeaved, Per
 	}
 
 	// Rethrows any throwable without having to declare it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		// The cast to T is unchecked, so the original throwable propagates unchanged. The
 		// RuntimeException return type only lets callers write throw.
 		throw (T) thrown;

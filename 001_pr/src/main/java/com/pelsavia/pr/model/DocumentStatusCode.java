@@ -174,8 +174,8 @@ public class DocumentStatusCode implements Serializable, Cloneable, PersistenceW
 	public Object _persistence_shallow_clone() {
 		try {
 			return super.clone();
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable e) {
+			throw rethrow(e);
 		}
 	}
 
@@ -261,7 +261,7 @@ public class DocumentStatusCode implements Serializable, Cloneable, PersistenceW
 	}
 
 	// Rethrows any throwable without having to declare it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 

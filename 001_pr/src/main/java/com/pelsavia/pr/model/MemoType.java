@@ -149,12 +149,12 @@ public class MemoType implements Serializable, Cloneable, PersistenceWeaved, Per
         return seqNum;
     }
 
-    public void _persistence_setseqNum(Integer source) {
+    public void _persistence_setseqNum(Integer newValue) {
         // The old value is read through the getter so an unfetched object is loaded before the
         // field is replaced, and the event reports the stored value.
-        Integer value = _persistence_getseqNum();
-        _persistence_propertyChange("seqNum", value, source);
-        seqNum = source;
+        Integer oldValue = _persistence_getseqNum();
+        _persistence_propertyChange("seqNum", oldValue, newValue);
+        seqNum = newValue;
     }
 
     public Integer _persistence_getmemoTypeId() {
@@ -162,10 +162,10 @@ public class MemoType implements Serializable, Cloneable, PersistenceWeaved, Per
         return memoTypeId;
     }
 
-    public void _persistence_setmemoTypeId(Integer source) {
-        Integer value = _persistence_getmemoTypeId();
-        _persistence_propertyChange("memoTypeId", value, source);
-        memoTypeId = source;
+    public void _persistence_setmemoTypeId(Integer newValue) {
+        Integer oldValue = _persistence_getmemoTypeId();
+        _persistence_propertyChange("memoTypeId", oldValue, newValue);
+        memoTypeId = newValue;
     }
 
     public java.lang.String _persistence_getmemoType() {
@@ -173,10 +173,10 @@ public class MemoType implements Serializable, Cloneable, PersistenceWeaved, Per
         return memoType;
     }
 
-    public void _persistence_setmemoType(java.lang.String source) {
-        String value = _persistence_getmemoType();
-        _persistence_propertyChange("memoType", value, source);
-        memoType = source;
+    public void _persistence_setmemoType(java.lang.String newValue) {
+        String oldValue = _persistence_getmemoType();
+        _persistence_propertyChange("memoType", oldValue, newValue);
+        memoType = newValue;
     }
 
     public PropertyChangeListener _persistence_getPropertyChangeListener() {

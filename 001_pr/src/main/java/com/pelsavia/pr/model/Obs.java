@@ -208,12 +208,12 @@ public class Obs implements Serializable, Cloneable, PersistenceWeaved, Persiste
         return this.seqNum;
     }
 
-    public void _persistence_setseqNum(Integer source) {
+    public void _persistence_setseqNum(Integer newValue) {
         // The old value is read through the getter so an unfetched object is loaded before the
         // field is replaced, and the event reports the stored value.
-        Integer value = _persistence_getseqNum();
-        _persistence_propertyChange("seqNum", value, source);
-        this.seqNum = source;
+        Integer oldValue = _persistence_getseqNum();
+        _persistence_propertyChange("seqNum", oldValue, newValue);
+        this.seqNum = newValue;
     }
 
     public long _persistence_getobsId() {
@@ -221,12 +221,12 @@ public class Obs implements Serializable, Cloneable, PersistenceWeaved, Persiste
         return this.obsId;
     }
 
-    public void _persistence_setobsId(long source) {
-        long value = _persistence_getobsId();
+    public void _persistence_setobsId(long newValue) {
+        long oldValue = _persistence_getobsId();
         // Both values are boxed into new Long objects, which are never the same reference. So a
         // registered listener receives an event on every call, even when the id is unchanged.
-        _persistence_propertyChange("obsId", new Long(value), new Long(source));
-        this.obsId = source;
+        _persistence_propertyChange("obsId", new Long(oldValue), new Long(newValue));
+        this.obsId = newValue;
     }
 
     public Set _persistence_getprojwbsCollection() {
@@ -234,12 +234,12 @@ public class Obs implements Serializable, Cloneable, PersistenceWeaved, Persiste
         return this.projwbsCollection;
     }
 
-    public void _persistence_setprojwbsCollection(Set source) {
+    public void _persistence_setprojwbsCollection(Set newValue) {
         // This replaces the whole set. A listener sees the old and new set references, not
         // individual element changes.
-        Set value = _persistence_getprojwbsCollection();
-        _persistence_propertyChange("projwbsCollection", value, source);
-        this.projwbsCollection = source;
+        Set oldValue = _persistence_getprojwbsCollection();
+        _persistence_propertyChange("projwbsCollection", oldValue, newValue);
+        this.projwbsCollection = newValue;
     }
 
     public java.lang.String _persistence_getobsName() {
@@ -247,10 +247,10 @@ public class Obs implements Serializable, Cloneable, PersistenceWeaved, Persiste
         return this.obsName;
     }
 
-    public void _persistence_setobsName(java.lang.String source) {
-        java.lang.String value = _persistence_getobsName();
-        _persistence_propertyChange("obsName", value, source);
-        this.obsName = source;
+    public void _persistence_setobsName(java.lang.String newValue) {
+        java.lang.String oldValue = _persistence_getobsName();
+        _persistence_propertyChange("obsName", oldValue, newValue);
+        this.obsName = newValue;
     }
 
     public PropertyChangeListener _persistence_getPropertyChangeListener() {

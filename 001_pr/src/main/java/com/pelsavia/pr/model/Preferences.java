@@ -800,7 +800,7 @@ public class Preferences implements Serializable, Cloneable, PersistenceWeaved, 
         // to a plain Preferences, even with the same id.
         final Preferences other = (Preferences)anObject;
 
-        // 4. For each field involved in the the equality test, perform a null test and equals test.
+        // 4. For each field involved in the equality test, perform a null test and equals test.
         if( null == this.getPreferId() ) {
             // Two instances that both have a null id compare equal, and both hash to 0.
             if( null != other.getPreferId() ) return false;

@@ -568,7 +568,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
         // checked against the current project and resynchronised through setProject before it is
         // returned.
         if(_persistence_project_vh.isCoordinatedWithProperty() || _persistence_project_vh.isNewlyWeavedValueHolder()) {
-            Project project = (Project)this.getProject();
+            Project project = this.getProject();
             if(project != _persistence_project_vh.getValue()) {
                 this.setProject(project);
             }
@@ -621,7 +621,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
     public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_obs_vh() {
         _persistence_initialize_obs_vh();
         if(_persistence_obs_vh.isCoordinatedWithProperty() || _persistence_obs_vh.isNewlyWeavedValueHolder()) {
-            Obs obs = (Obs)this.getObs();
+            Obs obs = this.getObs();
             if(obs != _persistence_obs_vh.getValue()) {
                 this.setObs(obs);
             }
@@ -701,7 +701,7 @@ public class ProjectWBS implements Serializable, Cloneable, PersistenceWeaved, P
     public org.eclipse.persistence.indirection.WeavedAttributeValueHolderInterface _persistence_get_parentWBS_vh() {
         _persistence_initialize_parentWBS_vh();
         if(_persistence_parentWBS_vh.isCoordinatedWithProperty() || _persistence_parentWBS_vh.isNewlyWeavedValueHolder()) {
-            ProjectWBS parentWBS = (ProjectWBS)this.getParentWBS();
+            ProjectWBS parentWBS = this.getParentWBS();
             if(parentWBS != _persistence_parentWBS_vh.getValue()) {
                 this.setParentWBS(parentWBS);
             }

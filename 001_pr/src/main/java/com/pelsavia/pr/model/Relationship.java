@@ -338,7 +338,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
         // When the holder is tied to the property, or was just created here, getProject forces the
         // field and the holder to agree before the holder is handed out.
         if (this._persistence_project_vh.isCoordinatedWithProperty() || this._persistence_project_vh.isNewlyWeavedValueHolder()) {
-            Project localProject =  (Project)this.getProject();
+            Project localProject = this.getProject();
             if (localProject != this._persistence_project_vh.getValue()) {
                 this.setProject(localProject);
             }
@@ -354,7 +354,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     public void _persistence_set_project_vh(WeavedAttributeValueHolderInterface proj_vh) {
         this._persistence_project_vh = proj_vh;
         if (proj_vh.isInstantiated()) {
-            Project localProject = (Project)this.getProject();
+            Project localProject = this.getProject();
             Object valueFromVH = this._persistence_project_vh.getValue();
             if (localProject != valueFromVH) {
                 this.setProject((Project)valueFromVH);
@@ -398,7 +398,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     public WeavedAttributeValueHolderInterface _persistence_get_task_vh() {
         _persistence_initialize_task_vh();
         if (this._persistence_task_vh.isCoordinatedWithProperty() || this._persistence_task_vh.isNewlyWeavedValueHolder()) {
-            Task localTask =  (Task)this.getTask();
+            Task localTask = this.getTask();
             if (localTask != this._persistence_task_vh.getValue()) {
                 this.setTask(localTask);
             }
@@ -412,7 +412,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     public void _persistence_set_task_vh(WeavedAttributeValueHolderInterface task_vh) {
         this._persistence_task_vh = task_vh;
         if (task_vh.isInstantiated()) {
-            Task localTask = (Task)this.getTask();
+            Task localTask = this.getTask();
             Object valueFromVH = this._persistence_task_vh.getValue();
             if (localTask != valueFromVH) {
                 this.setTask((Task)valueFromVH);
@@ -464,7 +464,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     public WeavedAttributeValueHolderInterface _persistence_get_predTask_vh() {
         _persistence_initialize_predTask_vh();
         if (this._persistence_predTask_vh.isCoordinatedWithProperty() || this._persistence_predTask_vh.isNewlyWeavedValueHolder()) {
-            Task localPredTask =  (Task)this.getPredTask();
+            Task localPredTask = this.getPredTask();
             if (localPredTask != this._persistence_predTask_vh.getValue()) {
                 this.setPredTask(localPredTask);
             }
@@ -475,7 +475,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     public void _persistence_set_predTask_vh(WeavedAttributeValueHolderInterface predTask_vh) {
         this._persistence_predTask_vh = predTask_vh;
         if (predTask_vh.isInstantiated()) {
-            Task localPredTask = (Task)this.getPredTask();
+            Task localPredTask = this.getPredTask();
             Object valueFromVH = this._persistence_predTask_vh.getValue();
             if (localPredTask != valueFromVH) {
                 this.setPredTask((Task)valueFromVH);
@@ -541,7 +541,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     public WeavedAttributeValueHolderInterface _persistence_get_predProject_vh() {
         _persistence_initialize_predProject_vh();
         if (this._persistence_predProject_vh.isCoordinatedWithProperty() || this._persistence_predProject_vh.isNewlyWeavedValueHolder()) {
-            Project localPredProject =  (Project)this.getPredProject();
+            Project localPredProject = this.getPredProject();
             if (localPredProject != this._persistence_predProject_vh.getValue()) {
                 this.setPredProject(localPredProject);
             }
@@ -552,7 +552,7 @@ public class Relationship implements Serializable, Cloneable, PersistenceWeaved,
     public void _persistence_set_predProject_vh(WeavedAttributeValueHolderInterface predProject_vh) {
         this._persistence_predProject_vh = predProject_vh;
         if (predProject_vh.isInstantiated()) {
-            Project localPredProject = (Project)this.getPredProject();
+            Project localPredProject = this.getPredProject();
             Object valueFromVH = this._persistence_predProject_vh.getValue();
             if (localPredProject != valueFromVH) {
                 this.setPredProject((Project)valueFromVH);

@@ -58,7 +58,7 @@ public class ResourceCurv implements Serializable, Cloneable, PersistenceWeaved,
     /**
      * 贮存曲线数据。
      */
-    private String CurvData;
+    private String curvData;
     
     
     /**最新更新时间*/
@@ -163,7 +163,7 @@ public class ResourceCurv implements Serializable, Cloneable, PersistenceWeaved,
     @Convert("blobConverter")
     public String getCurvData() {
         _persistence_checkFetched("curvData");
-        return CurvData;
+        return curvData;
     }
     /**
      * 设置曲线的数据。
@@ -173,7 +173,7 @@ public class ResourceCurv implements Serializable, Cloneable, PersistenceWeaved,
         // Reading through the getter loads an unfetched value first, so the event reports the real
         // old data rather than a lazy null.
         String oldCurvData = getCurvData();
-        this.CurvData = curvData;
+        this.curvData = curvData;
         _persistence_propertyChange("curvData", oldCurvData, curvData);
     }
     /* (non-Javadoc)

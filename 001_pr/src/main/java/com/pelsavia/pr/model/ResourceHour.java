@@ -632,8 +632,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		// pushed into it, compared by reference, before the holder is handed out.
 		if (_persistence_resource_vh.isCoordinatedWithProperty()
 				|| _persistence_resource_vh.isNewlyWeavedValueHolder()) {
-			com.pelsavia.pr.model.Resource resource = (com.pelsavia.pr.model.Resource) this
-					.getResource();
+			Resource resource = this.getResource();
 			if (resource != _persistence_resource_vh.getValue()) {
 				this.setResource(resource);
 			}
@@ -648,10 +647,10 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 	public void _persistence_set_resource_vh(WeavedAttributeValueHolderInterface resource_vh) {
 		this._persistence_resource_vh = resource_vh;
 		if (this._persistence_resource_vh.isInstantiated()) {
-			com.pelsavia.pr.model.Resource resource1 = this.getResource();
-			Object resource2 = this._persistence_resource_vh.getValue();
-			if (resource1 != resource2) {
-				this.setResource((com.pelsavia.pr.model.Resource) resource2);
+			Resource resource = this.getResource();
+			Object value = this._persistence_resource_vh.getValue();
+			if (resource != value) {
+				this.setResource((Resource) value);
 			}
 		}
 	}
@@ -671,8 +670,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		if (_persistence_timesheetPeriod_vh.isCoordinatedWithProperty()
 				|| _persistence_timesheetPeriod_vh
 						.isNewlyWeavedValueHolder()) {
-			com.pelsavia.pr.model.TimesheetPeriod timesheetPeriod = (com.pelsavia.pr.model.TimesheetPeriod) this
-					.getTimesheetPeriod();
+			TimesheetPeriod timesheetPeriod = this.getTimesheetPeriod();
 			if (timesheetPeriod != _persistence_timesheetPeriod_vh.getValue()) {
 				this.setTimesheetPeriod(timesheetPeriod);
 			}
@@ -683,12 +681,12 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 	public void _persistence_set_timesheetPeriod_vh(WeavedAttributeValueHolderInterface timesheetPeriod_vh) {
 		this._persistence_timesheetPeriod_vh = timesheetPeriod_vh;
 		if (this._persistence_timesheetPeriod_vh.isInstantiated()) {
-			com.pelsavia.pr.model.TimesheetPeriod timesheetPeriod1 = this
+			TimesheetPeriod timesheetPeriod = this
 					.getTimesheetPeriod();
-			Object timesheetPeriod2 = this._persistence_timesheetPeriod_vh
+			Object value = this._persistence_timesheetPeriod_vh
 					.getValue();
-			if (timesheetPeriod1 != timesheetPeriod2) {
-				this.setTimesheetPeriod((com.pelsavia.pr.model.TimesheetPeriod) timesheetPeriod2);
+			if (timesheetPeriod != value) {
+				this.setTimesheetPeriod((TimesheetPeriod) value);
 			}
 		}
 	}
@@ -707,8 +705,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		_persistence_initialize_taskResource_vh();
 		if (_persistence_taskResource_vh.isCoordinatedWithProperty()
 				|| _persistence_taskResource_vh.isNewlyWeavedValueHolder()) {
-			com.pelsavia.pr.model.TaskResource taskResource = (com.pelsavia.pr.model.TaskResource) this
-					.getTaskResource();
+			TaskResource taskResource = this.getTaskResource();
 			if (taskResource != _persistence_taskResource_vh.getValue()) {
 				this.setTaskResource(taskResource);
 			}
@@ -719,12 +716,12 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 	public void _persistence_set_taskResource_vh(WeavedAttributeValueHolderInterface taskResource_vh) {
 		this._persistence_taskResource_vh = taskResource_vh;
 		if (this._persistence_taskResource_vh.isInstantiated()) {
-			com.pelsavia.pr.model.TaskResource taskResource1 = this
+			TaskResource taskResource = this
 					.getTaskResource();
-			Object taskResource2 = this._persistence_taskResource_vh
+			Object value = this._persistence_taskResource_vh
 					.getValue();
-			if (taskResource1 != taskResource2) {
-				this.setTaskResource((com.pelsavia.pr.model.TaskResource) taskResource2);
+			if (taskResource != value) {
+				this.setTaskResource((TaskResource) value);
 			}
 		}
 	}
@@ -743,8 +740,7 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 		_persistence_initialize_timesheet_vh();
 		if (_persistence_timesheet_vh.isCoordinatedWithProperty()
 				|| _persistence_timesheet_vh.isNewlyWeavedValueHolder()) {
-			com.pelsavia.pr.model.Timesheet timesheet = (com.pelsavia.pr.model.Timesheet) this
-					.getTimesheet();
+			Timesheet timesheet = this.getTimesheet();
 			if (timesheet != _persistence_timesheet_vh.getValue()) {
 				this.setTimesheet(timesheet);
 			}
@@ -755,10 +751,10 @@ public class ResourceHour implements Serializable, Cloneable, PersistenceWeaved,
 	public void _persistence_set_timesheet_vh(WeavedAttributeValueHolderInterface timesheet_vh) {
 		this._persistence_timesheet_vh = timesheet_vh;
 		if (this._persistence_timesheet_vh.isInstantiated()) {
-			com.pelsavia.pr.model.Timesheet timesheet1 = this.getTimesheet();
-			Object timesheet2 = this._persistence_timesheet_vh.getValue();
-			if (timesheet1 != timesheet2) {
-				this.setTimesheet((com.pelsavia.pr.model.Timesheet) timesheet2);
+			Timesheet timesheet = this.getTimesheet();
+			Object value = this._persistence_timesheet_vh.getValue();
+			if (timesheet != value) {
+				this.setTimesheet((Timesheet) value);
 			}
 		}
 	}

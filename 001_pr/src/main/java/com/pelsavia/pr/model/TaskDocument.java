@@ -98,14 +98,14 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return m_document;
 	}
 
-	public void setDocument(Document m_document) {
+	public void setDocument(Document document) {
 		// Reading the old value through the getter loads it if it is lazy, so the change event
 		// reports the real previous document and not null.
 		Document oldDocument = getDocument();
-		this.m_document = m_document;
-		_persistence_propertyChange("document", oldDocument, m_document);
+		this.m_document = document;
+		_persistence_propertyChange("document", oldDocument, document);
 		_persistence_initialize_document_vh();
-		_persistence_document_vh.setValue(m_document);
+		_persistence_document_vh.setValue(document);
 		// Marks the holder as matching the field, so _persistence_get_document_vh treats the field
 		// as the current value.
 		_persistence_document_vh.setIsCoordinatedWithProperty(true);
@@ -125,12 +125,12 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return m_project;
 	}
 
-	public void setProject(Project m_project) {
+	public void setProject(Project project) {
 		Project oldProject = getProject();
-		this.m_project = m_project;
-		_persistence_propertyChange("project", oldProject, m_project);
+		this.m_project = project;
+		_persistence_propertyChange("project", oldProject, project);
 		_persistence_initialize_project_vh();
-		_persistence_project_vh.setValue(m_project);
+		_persistence_project_vh.setValue(project);
 		_persistence_project_vh.setIsCoordinatedWithProperty(true);
 	}
 
@@ -148,12 +148,12 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return m_projectWBS;
 	}
 
-	public void setProjectWBS(ProjectWBS m_projectWBS) {
+	public void setProjectWBS(ProjectWBS projectWBS) {
 		ProjectWBS oldProjectWBS = getProjectWBS();
-		this.m_projectWBS = m_projectWBS;
-		_persistence_propertyChange("projectWBS", oldProjectWBS, m_projectWBS);
+		this.m_projectWBS = projectWBS;
+		_persistence_propertyChange("projectWBS", oldProjectWBS, projectWBS);
 		_persistence_initialize_projectWBS_vh();
-		_persistence_projectWBS_vh.setValue(m_projectWBS);
+		_persistence_projectWBS_vh.setValue(projectWBS);
 		_persistence_projectWBS_vh.setIsCoordinatedWithProperty(true);
 	}
 
@@ -197,12 +197,12 @@ public class TaskDocument implements Serializable, Cloneable, PersistenceWeaved,
 		return m_task;
 	}
 
-	public void setTask(Task m_task) {
+	public void setTask(Task task) {
 		Task oldTask = getTask();
-		this.m_task = m_task;
-		_persistence_propertyChange("task", oldTask, m_task);
+		this.m_task = task;
+		_persistence_propertyChange("task", oldTask, task);
 		_persistence_initialize_task_vh();
-		_persistence_task_vh.setValue(m_task);
+		_persistence_task_vh.setValue(task);
 		_persistence_task_vh.setIsCoordinatedWithProperty(true);
 	}
 	

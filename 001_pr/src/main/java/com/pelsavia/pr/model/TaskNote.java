@@ -83,15 +83,15 @@ public class TaskNote implements Serializable, Cloneable, PersistenceWeaved, Per
     }
 
     /**
-     * @param timesheetNotes
+     * @param notes
      *            the m_notes to set
      */
-    public void setNotes(final String timesheetNotes) {
+    public void setNotes(final String notes) {
         // Read through the getter so the change event reports the stored notes, loading them first
         // if they were not fetched.
         final String oldNotes = getNotes();
-        m_notes = timesheetNotes;
-        _persistence_propertyChange("notes", oldNotes, timesheetNotes);
+        m_notes = notes;
+        _persistence_propertyChange("notes", oldNotes, notes);
     }
 
     /**

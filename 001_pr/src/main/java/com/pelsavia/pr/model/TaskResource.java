@@ -834,9 +834,9 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_getrole();
 	}
 
-	public void setRole(Roles roleId)
+	public void setRole(Roles role)
 	{
-		_persistence_setrole(roleId);
+		_persistence_setrole(role);
 	}
 
 	@ManyToOne( fetch = FetchType.LAZY )
@@ -846,9 +846,9 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_gettask();
 	}
 
-	public void setTask(Task taskId)
+	public void setTask(Task task)
 	{
-		_persistence_settask(taskId);
+		_persistence_settask(task);
 	}
 
 	@ManyToOne( fetch = FetchType.LAZY )
@@ -858,9 +858,9 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_getproject();
 	}
 
-	public void setProject(Project projId)
+	public void setProject(Project project)
 	{
-		_persistence_setproject(projId);
+		_persistence_setproject(project);
 	}
 
 	/**
@@ -887,9 +887,9 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
 		return _persistence_getcostAccount();
 	}
 
-	public void setCostAccount(Account acctId)
+	public void setCostAccount(Account costAccount)
 	{
-		_persistence_setcostAccount(acctId);
+		_persistence_setcostAccount(costAccount);
 	}
 
     /**
@@ -1286,7 +1286,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         if ((!_persistence_role_vh.isCoordinatedWithProperty()) && (!_persistence_role_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
         } else {
-            Roles newRole = (Roles)this.getRole();
+            Roles newRole = this.getRole();
             if(newRole != _persistence_role_vh.getValue() ) {
                 this.setRole(newRole);
             }
@@ -1301,7 +1301,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_role_vh.isInstantiated()) {
             // update the target
-            Roles newRole = (Roles)this.getRole();
+            Roles newRole = this.getRole();
             if(newRole != _persistence_role_vh.getValue() ) {
                 this.setRole((Roles)_persistence_role_vh.getValue());
             }
@@ -1419,7 +1419,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         if ((!_persistence_task_vh.isCoordinatedWithProperty()) && (!_persistence_task_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
         } else {
-            Task newTask = (Task)this.getTask();
+            Task newTask = this.getTask();
             if(newTask != _persistence_task_vh.getValue() ) {
                 this.setTask(newTask);
             }
@@ -1432,7 +1432,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_task_vh.isInstantiated()) {
             // update the target
-            Task newTask = (Task)this.getTask();
+            Task newTask = this.getTask();
             if(newTask != _persistence_task_vh.getValue() ) {
                 this.setTask((Task)_persistence_task_vh.getValue());
             }
@@ -1489,7 +1489,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         if ((!_persistence_resource_vh.isCoordinatedWithProperty()) && (!_persistence_resource_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
         } else {
-            Resource newResource = (Resource)this.getResource();
+            Resource newResource = this.getResource();
             if(newResource != _persistence_resource_vh.getValue() ) {
                 this.setResource(newResource);
             }
@@ -1502,7 +1502,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_resource_vh.isInstantiated()) {
             // update the target
-            Resource newResource = (Resource)this.getResource();
+            Resource newResource = this.getResource();
             if(newResource != _persistence_resource_vh.getValue() ) {
                 this.setResource((Resource)_persistence_resource_vh.getValue());
             }
@@ -1560,7 +1560,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         if ((!_persistence_project_vh.isCoordinatedWithProperty()) && (!_persistence_project_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
         } else {
-            Project newProject = (Project)this.getProject();
+            Project newProject = this.getProject();
             if(newProject != _persistence_project_vh.getValue() ) {
                 this.setProject(newProject);
             }
@@ -1573,7 +1573,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_project_vh.isInstantiated()) {
             // update the target
-            Project newProject = (Project)this.getProject();
+            Project newProject = this.getProject();
             if(newProject != _persistence_project_vh.getValue() ) {
                 this.setProject((Project)_persistence_project_vh.getValue());
             }
@@ -1717,7 +1717,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         if ((!_persistence_costAccount_vh.isCoordinatedWithProperty()) && (!_persistence_costAccount_vh.isNewlyWeavedValueHolder())) {
             // this is for LAZY (no usage of value holder)
         } else {
-            Account newCostAccount = (Account)this.getCostAccount();
+            Account newCostAccount = this.getCostAccount();
             if(newCostAccount != _persistence_costAccount_vh.getValue() ) {
                 this.setCostAccount(newCostAccount);
             }
@@ -1730,7 +1730,7 @@ public class TaskResource implements Serializable, Cloneable, PersistenceWeaved,
         // set real object on the target, but only if the valueholder has been instantiated
         if (_persistence_costAccount_vh.isInstantiated()) {
             // update the target
-            Account newCostAccount = (Account)this.getCostAccount();
+            Account newCostAccount = this.getCostAccount();
             if(newCostAccount != _persistence_costAccount_vh.getValue() ) {
                 this.setCostAccount((Account)_persistence_costAccount_vh.getValue());
             }

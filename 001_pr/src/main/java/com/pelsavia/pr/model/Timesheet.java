@@ -271,7 +271,7 @@ public class Timesheet implements Serializable, Cloneable, PersistenceWeaved, Pe
         // value stands.
         if (_persistence_timesheetPeriod_vh.isCoordinatedWithProperty() || _persistence_timesheetPeriod_vh.isNewlyWeavedValueHolder()) {
             // reset value
-            TimesheetPeriod new_timesheetPeriod = (TimesheetPeriod) this.getTimesheetPeriod();
+            TimesheetPeriod new_timesheetPeriod = this.getTimesheetPeriod();
             if (new_timesheetPeriod != _persistence_timesheetPeriod_vh.getValue()) {            
                 setTimesheetPeriod(new_timesheetPeriod);                
             }

@@ -178,8 +178,8 @@ public class User implements Serializable, Cloneable, PersistenceWeaved, Persist
 		return _persistence_getprofile();
 	}
 
-	public void setProfile(Profile profId) {
-		_persistence_setprofile(profId);
+	public void setProfile(Profile profile) {
+		_persistence_setprofile(profile);
 	}
 
 	@OneToMany(fetch = FetchType.LAZY, mappedBy = "user")

@@ -40,13 +40,13 @@ public class UserData implements Serializable {
   /**
    * Constructor.
    * 
-   * @param users
+   * @param user
    *          user
    * @param topicName
    *          topic name
    */
-  public UserData(User users, String topicName) {
-    this.user = users;
+  public UserData(User user, String topicName) {
+    this.user = user;
     this.topicName = topicName;
   }
 
@@ -93,11 +93,11 @@ public class UserData implements Serializable {
   }
 
   /**
-   * @param users
+   * @param user
    *          the user to set
    */
-  public void setUser(User users) {
-    this.user = users;
+  public void setUser(User user) {
+    this.user = user;
   }
 
   /**

@@ -441,7 +441,7 @@ public class UserSession implements Serializable, Cloneable, PersistenceWeaved, 
 		if (!(_persistence_user_vh.isCoordinatedWithProperty() || _persistence_user_vh.isNewlyWeavedValueHolder())) {
 			return _persistence_user_vh;
 		}
-		User user = (User) this.getUser();
+		User user = this.getUser();
 		if (user != _persistence_user_vh.getValue()) {
 			this.setUser(user);
 		}

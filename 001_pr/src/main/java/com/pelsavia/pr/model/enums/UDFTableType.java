@@ -1,7 +1,7 @@
 package com.pelsavia.pr.model.enums;
 
 /**
- * Declaration order fixes ordinal(), so add new constants at the end.
+ * Stored by constant name (EnumType.STRING), so renaming a constant breaks existing rows.
  */
 public enum UDFTableType {
 
