@@ -10,8 +10,8 @@
 <tr><td><spring:message code="pr.performance.level"/></td><td><select name="monitorType">
 <c:forEach var="option" items="${monitorOptions}"><option value="<c:out value='${option}'/>"<c:if test="${param.monitorType eq option}"> selected="selected"</c:if>><c:out value="${option}"/></option></c:forEach>
 </select></td></tr>
-<tr><td><spring:message code="pr.performance.column"/></td><td><select name="colulmnType">
-<c:forEach var="option" items="${inputOptions}"><option value="${option}"<c:if test="${param.colulmnType eq option}"> selected="selected"</c:if>><spring:message code="pr.performance.${option}"/></option></c:forEach>
+<tr><td><spring:message code="pr.performance.column"/></td><td><select name="columnType">
+<c:forEach var="option" items="${inputOptions}"><option value="${option}"<c:if test="${param.columnType eq option}"> selected="selected"</c:if>><spring:message code="pr.performance.${option}"/></option></c:forEach>
 </select></td></tr>
 <tr><td><spring:message code="pr.performance.threshold"/></td><td><select name="valueType">
 <c:forEach var="option" items="${valueOptions}"><option value="${option}"<c:if test="${param.valueType eq option}"> selected="selected"</c:if>>${option}</option></c:forEach>

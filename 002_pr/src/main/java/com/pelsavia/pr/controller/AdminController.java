@@ -17,6 +17,7 @@ import com.pelsavia.pr.infr.ConfigurationTarget;
 import com.pelsavia.pr.infr.ConfigurationVerifier;
 import com.pelsavia.pr.jamon.JamonRow;
 import com.pelsavia.pr.jamon.LoggingPropertyConfigurer;
+import com.pelsavia.pr.logging.LogLevelAccessor;
 import com.pelsavia.pr.logging.LogLevelTarget;
 import com.pelsavia.pr.logging.LogTraceInterceptor;
 import com.pelsavia.pr.logging.LoggingLevel;
@@ -54,7 +55,7 @@ import org.springframework.web.servlet.ModelAndView;
 public class AdminController {
 
     private static final double MAX_QUERY_VALUE_OPTION = 1000;
-    private static final int QUERTY_TIME_INCREMENTS = 50;
+    private static final int QUERY_TIME_INCREMENTS = 50;
     /**
      * The {@link com.pelsavia.pr.services.admin.settings.SettingTypes} that can be applied by PR without a session restart.
      */
@@ -157,7 +158,7 @@ public class AdminController {
             model.addAttribute("inputOptions", cv);
 
             Collection<String> ci = new ArrayList<String>();
-            for (int i = 0; i < MAX_QUERY_VALUE_OPTION; i += QUERTY_TIME_INCREMENTS) {
+            for (int i = 0; i < MAX_QUERY_VALUE_OPTION; i += QUERY_TIME_INCREMENTS) {
                 ci.add((i) + " ms");
             }
             model.addAttribute("valueOptions", ci);
@@ -177,7 +178,7 @@ public class AdminController {
 
             model.addAttribute("JamonEnabled", jamonEnabled);
             if (jamonEnabled && mc.hasData()) {
-                String columnType = request.getParameter("colulmnType");
+                String columnType = request.getParameter("columnType");
                 String sValue = request.getParameter("valueType");
                 Double value = null;
                 if (sValue != null) {
@@ -444,7 +445,7 @@ public class AdminController {
     private Configuration populateConfiguration() throws IOException {
         Configuration configuration = new Configuration();
         Properties properties = m_configurationSource.read();
-        configuration.setConfigurationHome(properties.getProperty("primavera.configuration.home"));
+        configuration.setConfigurationHome(properties.getProperty(ConfigurationSource.HOME_PROPERTY));
         configuration.setDatabaseUrl(properties.getProperty("jdbc.url"));
         configuration.setUsername(properties.getProperty("jdbc.username"));
         configuration.setPassword(properties.getProperty("jdbc.password"));
@@ -470,7 +471,7 @@ public class AdminController {
             model.addAttribute(configuration);
 
             Properties props = new Properties();
-            props.setProperty("primavera.configuration.home", configuration.getConfigurationHome());
+            props.setProperty(ConfigurationSource.HOME_PROPERTY, configuration.getConfigurationHome());
             props.setProperty("jdbc.url", configuration.getDatabaseUrl());
             props.setProperty("jdbc.username", configuration.getUsername());
             props.setProperty("jdbc.password", configuration.getPassword());
@@ -551,7 +552,7 @@ public class AdminController {
         try {
             String errorMessage = null;
             Properties props = new Properties();
-            props.setProperty("logging.loglevel", level);
+            props.setProperty(LogLevelAccessor.LOG_LEVEL_KEY, level);
             SettingsDynaBean bean = m_adminService.loadSettings("Logging");
             bean.set("loggingLevel", LoggingLevel.valueOf(level));
             m_adminService.saveSettings(bean);

@@ -37,7 +37,7 @@ public class Exporter extends RemoteExporter implements HttpRequestHandler,
     private String m_isConnectionExporter;
 
     @Resource
-    public void setconfigurationAccessor(
+    public void setConfigurationAccessor(
             ConfigurationAccessor configurationAccessor) {
         m_configurationAccessor = configurationAccessor;
     }

@@ -60,7 +60,7 @@ public class LaunchController {
     /**
      * Launch the JNLP.
      *
-     * @param request The servicet request
+     * @param request The servlet request
      *
      * @return The model and view
      */
@@ -72,7 +72,7 @@ public class LaunchController {
     /**
      * Launch the applet.
      *
-     * @param request The servicet request
+     * @param request The servlet request
      *
      * @return The model and view
      */

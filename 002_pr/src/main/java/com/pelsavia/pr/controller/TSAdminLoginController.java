@@ -32,15 +32,15 @@ public class TSAdminLoginController {
     /**
      * Set the appropriate service to work with.
      *
-     * @param adminService The adminService to use
+     * @param loginService The loginService to use
      */
     @Resource
-    public void setLoginService(LoginService adminService) {
-        m_loginService = adminService;
+    public void setLoginService(LoginService loginService) {
+        m_loginService = loginService;
     }
 
     @Resource
-    public void UserPrivilegesService(UserPrivilegesService userPrivilegesService) {
+    public void setUserPrivilegesService(UserPrivilegesService userPrivilegesService) {
         m_userPrivilegesService = userPrivilegesService;
     }
 

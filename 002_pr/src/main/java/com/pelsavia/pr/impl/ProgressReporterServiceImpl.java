@@ -452,7 +452,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return init;
 	}
 
-	/** The PREFER row as the client's application preferences (mapping M-AP); null stays defaults. */
+	/** The PREFER row as the client's application preferences; null stays defaults. */
 	private static DrAppPrefer toAppPrefer(Preferences p) {
 		DrAppPrefer a = new DrAppPrefer();
 		if (p == null) {
@@ -495,7 +495,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		}
 	}
 
-	/** The resources with a user whose parent is the given resource (mapping M-SR). */
+	/** The resources with a user whose parent is the given resource. */
 	private List<IDrSubRsrc> subordinates(Integer resourceId) {
 		return read(em -> {
 			List<IDrSubRsrc> result = new ArrayList<IDrSubRsrc>();
@@ -873,7 +873,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return h;
 	}
 
-	/** An hour row as the client's record (prs-spec.md, mapping M-RH); the current counts stay 0. */
+	/** An hour row as the client's record; the current counts stay 0. */
 	private static DrRsrcHourDetail toHourDetail(ResourceHour h) {
 		DrRsrcHourDetail d = new DrRsrcHourDetail();
 		d.setRsrcHrId(toInt(h.getHourId()));
@@ -1071,11 +1071,11 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/** {@inheritDoc} */
-	public List<IDrStatus> assignActivities(List<IDrTaskRsrc> m_taskRsrcList) throws DataSourceException {
+	public List<IDrStatus> assignActivities(List<IDrTaskRsrc> taskRsrcList) throws DataSourceException {
 		return write(em -> {
 			Resource r = currentResource(em);
 			List<IDrStatus> statuses = new ArrayList<>();
-			for (IDrTaskRsrc a : m_taskRsrcList) {
+			for (IDrTaskRsrc a : taskRsrcList) {
 				Task t = em.find(Task.class, a.getTaskId());
 				String refusal = refusal(em, t);
 				statuses.add(refusal == null
@@ -1122,7 +1122,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return em.createQuery("SELECT h FROM ResourceHour h WHERE h.resourceId = :r"
 				+ " AND h.timesheetPeriod.timesheetPeriodId = :ts AND " + which, ResourceHour.class)
 				.setParameter("r", m_session.getResourceId()).setParameter("ts", tsId)
-				.setParameter("w", tr == null ? (Object) nonworkTypeId : tr).getResultList();
+				.setParameter("w", tr == null ? nonworkTypeId : tr).getResultList();
 	}
 
 	/** Puts an assignment, or a nonwork type when tr is null, on a timesheet: a zero-hour row dated the period's start. */
@@ -1180,7 +1180,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return tr.getTask().getStatusCode() == ActivityStatus.TK_Complete;
 	}
 
-	/** Projects as the client's records (prs-spec.md, mapping M-PJ). */
+	/** Projects as the client's records. */
 	private static List<IDrProject> toProjects(EntityManager em, List<Project> projects) {
 		List<IDrProject> records = new ArrayList<>();
 		for (Project p : projects) {
@@ -1437,7 +1437,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return Integer.compare(a.size(), b.size());
 	}
 
-	/** An assignment as the client's resource summary (prs-spec.md, mapping M-RS). */
+	/** An assignment as the client's resource summary. */
 	private static DrRsrcSummary toRsrcSummary(TaskResource tr) {
 		Resource r = tr.getResource();
 		Roles role = tr.getRole();
@@ -1487,7 +1487,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/**
-	 * A relationship as the client's dependency record (prs-spec.md, mapping M-TD); other is the
+	 * A relationship as the client's dependency record; other is the
 	 * activity at the far end of the link.
 	 */
 	private static DrTaskDepend toTaskDepend(EntityManager em, Relationship rel, Task other) {
@@ -1665,9 +1665,9 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/** {@inheritDoc} */
-	public void applyDocumentStatus(Vector<DrDocumentDetail> m_documentDetails) throws DataSourceException {
+	public void applyDocumentStatus(Vector<DrDocumentDetail> documentDetails) throws DataSourceException {
 		write(em -> {
-			for (DrDocumentDetail dd : m_documentDetails) {
+			for (DrDocumentDetail dd : documentDetails) {
 				document(em, dd.getDocId()).setDocumentStatusId(dd.getDocStatusId());
 			}
 			return null;
@@ -1783,7 +1783,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 				.setParameter("t", taskId).getResultList();
 	}
 
-	/** A step as the client's memo record (prs-spec.md, mapping M-TM, TaskProc column). */
+	/** A step as the client's memo record (TaskProc column). */
 	private static DrTaskMemo toTaskMemo(TaskProc s) {
 		DrTaskMemo memo = new DrTaskMemo();
 		memo.setTaskId(s.getTask().getTaskId());
@@ -1798,7 +1798,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 		return memo;
 	}
 
-	/** The UDF values of a step (UDF types of table TASKPROC), by type (prs-spec.md, mapping M-UV). */
+	/** The UDF values of a step (UDF types of table TASKPROC), by type. */
 	private static List<DrUDFValue> stepUdfValues(EntityManager em, int procId) {
 		List<DrUDFValue> result = new ArrayList<DrUDFValue>();
 		for (UDFValue v : em.createQuery("SELECT v FROM UDFValue v WHERE v.id.fkId = :fk AND v.id.udfTypeId IN "
@@ -1872,8 +1872,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	private static final String HOUR_CONVERSION_SEPARATOR = ";";
 
 	/**
-	 * {@inheritDoc} USERCOL has no user column, so every row is returned whatever the user
-	 * (prs-spec.md 3.23, mapping M-UC).
+	 * {@inheritDoc} USERCOL has no user column, so every row is returned whatever the user.
 	 */
 	public List<DrUserCol> getUserColumn(String userId) throws DataSourceException {
 		return read(em -> {
@@ -1893,8 +1892,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/**
-	 * {@inheritDoc} One element: the user's own rates when saved, else the PREFER row's
-	 * (prs-spec.md 3.18).
+	 * {@inheritDoc} One element: the user's own rates when saved, else the PREFER row's.
 	 */
 	public List<DrUserHourConversion> getUserHourConversion() throws DataSourceException {
 		return read(em -> {
@@ -1922,20 +1920,19 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/**
-	 * {@inheritDoc} Stored as the user's USERDATA row of the hour-conversion topic
-	 * (prs-spec.md 3.16).
+	 * {@inheritDoc} Stored as the user's USERDATA row of the hour-conversion topic.
 	 */
-	public void saveUserHourConversion(DrUserHourConversion m_user_hour_conversion) throws DataSourceException {
-		String text = m_user_hour_conversion.getHoursPerDay() + HOUR_CONVERSION_SEPARATOR
-				+ m_user_hour_conversion.getHoursPerWeek() + HOUR_CONVERSION_SEPARATOR
-				+ m_user_hour_conversion.getHoursPerMonth() + HOUR_CONVERSION_SEPARATOR
-				+ m_user_hour_conversion.getHoursPerYear();
+	public void saveUserHourConversion(DrUserHourConversion userHourConversion) throws DataSourceException {
+		String text = userHourConversion.getHoursPerDay() + HOUR_CONVERSION_SEPARATOR
+				+ userHourConversion.getHoursPerWeek() + HOUR_CONVERSION_SEPARATOR
+				+ userHourConversion.getHoursPerMonth() + HOUR_CONVERSION_SEPARATOR
+				+ userHourConversion.getHoursPerYear();
 		write(em -> saveUserData(em, HOUR_CONVERSION_TOPIC, text));
 	}
 
 	/**
 	 * {@inheritDoc} Each property's value is the user's USERDATA text of the topic named as the
-	 * property, null where none is saved (prs-spec.md 3.51).
+	 * property, null where none is saved.
 	 */
 	public List<DrProperty> loadResourceProperties(List<DrProperty> props) {
 		return read(em -> {
@@ -1949,7 +1946,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 
 	/**
 	 * {@inheritDoc} Each property goes to the user's USERDATA row of the topic named as the
-	 * property, created where there is none (prs-spec.md 3.53).
+	 * property, created where there is none.
 	 */
 	public void saveProperties(List<DrProperty> props) {
 		write(em -> {
@@ -1961,8 +1958,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/**
-	 * {@inheritDoc} One element: the currency of the logged-on user (prs-spec.md 3.7, mapping
-	 * M-CT).
+	 * {@inheritDoc} One element: the currency of the logged-on user.
 	 */
 	public List<DrCurrType> getCurrencyType() throws DataSourceException {
 		return read(em -> {
@@ -1988,8 +1984,8 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/**
-	 * {@inheritDoc} Writes the fields of mapping M-RD back to the current resource's RSRC row; a
-	 * role id of 0 clears the role (prs-spec.md 3.14); the resource id the detail names is not read.
+	 * {@inheritDoc} Writes the record's fields back to the current resource's RSRC row; a
+	 * role id of 0 clears the role; the resource id the detail names is not read.
 	 */
 	public void saveResourceDetail(DrRsrcDetail drRsrcDetail) throws DataSourceException {
 		write(em -> {
@@ -2136,7 +2132,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/**
-	 * An assignment as the client's task summary (prs-spec.md, mapping M-TS). Fields with no
+	 * An assignment as the client's task summary. Fields with no
 	 * column stay at their defaults.
 	 */
 	private static DrTaskSummary toTaskSummary(EntityManager em, TaskResource tr) {
@@ -2195,7 +2191,7 @@ public class ProgressReporterServiceImpl implements ProgressReporterService {
 	}
 
 	/**
-	 * An assignment as the client's timesheet task brief (prs-spec.md, mapping M-TB).
+	 * An assignment as the client's timesheet task brief.
 	 */
 	private static DrTsTaskBrief toTaskBrief(EntityManager em, TaskResource tr) {
 		Task t = tr.getTask();

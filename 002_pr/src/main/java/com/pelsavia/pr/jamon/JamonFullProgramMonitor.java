@@ -21,8 +21,7 @@ public class JamonFullProgramMonitor implements MethodInterceptor {
 			monitor = MonitorFactory.start("Full Program");
 			} 
 		try {
-			Object result = invocation.proceed();
-			return result;
+			return invocation.proceed();
 		} finally {
 			if(monitor != null){
 			monitor.stop();

@@ -29,7 +29,7 @@ private static final double SEC_PER_MIN = 60;
     private Boolean m_isEnabled;
     private Boolean m_isPrimary;
     private Boolean m_hasListeners;
-    private String m_short_name;
+    private String m_shortName;
     private String m_averageTimeInMinutes;
     private String m_stringAverageTime;
     private String m_stringAverageNumberOfConcurrentUsers;
@@ -50,15 +50,15 @@ private static final double SEC_PER_MIN = 60;
             m_numberOfConcurrentUsers = (Double) jamonDataRow[8];
             m_averageNumberOfConcurrentUsers = (Double) jamonDataRow[9];
             m_maximumNumberOfConcurrentUsers = (Double) jamonDataRow[10];
-            m_firstAccess = (java.util.Date) jamonDataRow[11];
+            m_firstAccess = (Date) jamonDataRow[11];
             m_lastAccess = (Date)  jamonDataRow[12];
             m_isEnabled = (Boolean) jamonDataRow[13];
             m_isPrimary = (Boolean) jamonDataRow[14];
             m_hasListeners = (Boolean) jamonDataRow[15];
             // These derived values read m_label and m_averageTime, so they must stay after the
             // casts.
-            m_short_name = setShortName();
-            m_averageTimeInMinutes = setAverageTimeInMinutes();
+            m_shortName = computeShortName();
+            m_averageTimeInMinutes = computeAverageTimeInMinutes();
             m_stringAverageTime = doubleToString(m_averageTime);
             m_stringAverageNumberOfConcurrentUsers = doubleToString(m_averageNumberOfConcurrentUsers);
         }
@@ -73,7 +73,7 @@ private static final double SEC_PER_MIN = 60;
      * "a.b.Dao.find, ms" gives "find". Without ", ms", the last two characters are cut off
      * instead. A label shorter than two characters throws, and the constructor catches it.
      */
-    private String setShortName()
+    private String computeShortName()
     {
     	// get the label
     	String name = m_label;
@@ -93,7 +93,7 @@ private static final double SEC_PER_MIN = 60;
     /**
      * For example, 90000 ms gives 90 s, which gives 1.5, and the result is "1.5 min".
      */
-    private String setAverageTimeInMinutes() {
+    private String computeAverageTimeInMinutes() {
     	// convert from milliseconds to seconds to minutes
     	double averageInSec = m_averageTime / MS_PER_SECOND;
     	double averageInMin = averageInSec / SEC_PER_MIN;
@@ -135,7 +135,7 @@ private static final double SEC_PER_MIN = 60;
     }
     public String getShortName()
     {
-        return m_short_name;
+        return m_shortName;
     }
     public Double getLastValue()
     {

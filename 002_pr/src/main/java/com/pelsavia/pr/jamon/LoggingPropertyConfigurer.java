@@ -112,8 +112,7 @@ public class LoggingPropertyConfigurer
 		// number throws NumberFormatException.
 		int index = value.indexOf(" ms");
 		if(index != -1) value = value.substring(0, index);
-		Double number =Double.valueOf(value);
-		return number;
+		return Double.valueOf(value);
 		
 		
 		

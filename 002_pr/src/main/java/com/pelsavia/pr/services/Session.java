@@ -62,8 +62,8 @@ public class Session implements Serializable {
 	/** @param resourceId RSRC.RSRC_ID of the resource the calls work on */
 	public void setResourceId(Integer resourceId) { m_resourceId = resourceId; }
 
-	/** @return USESSION.USESSION_ID of this logon */
+	/** @return USESSION.SESSION_ID of this logon */
 	public Integer getUserSessionId() { return m_userSessionId; }
-	/** @param userSessionId USESSION.USESSION_ID of this logon */
+	/** @param userSessionId USESSION.SESSION_ID of this logon */
 	public void setUserSessionId(Integer userSessionId) { m_userSessionId = userSessionId; }
 }

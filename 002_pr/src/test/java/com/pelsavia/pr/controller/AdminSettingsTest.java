@@ -135,7 +135,7 @@ public class AdminSettingsTest extends WebTestBase {
         assertTrue(JamonFullProgramMonitor.fullProgramIsOn && JamonQueryMonitor.databaseMonitorIsOn && JamonIndivQueriesMonitor.individualQueriesIsOn);
         m_root.getBean("progressReporterService", ProgressReporterService.class).getServerDate();
         // a threshold below every time lists every individual call
-        get("/admin/performance", "colulmnType", "maximum", "valueType", "-1 ms").andExpect(view().name("performance"))
+        get("/admin/performance", "columnType", "maximum", "valueType", "-1 ms").andExpect(view().name("performance"))
                 .andExpect(model().attribute("monitorOptions", hasSize(5)))
                 .andExpect(model().attribute("program", hasProperty("label", containsString("Full Program"))))
                 .andExpect(model().attribute("allQueries", hasProperty("label", containsString("All Queries"))))
