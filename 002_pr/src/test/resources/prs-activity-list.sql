@@ -1,4 +1,4 @@
--- Data of PrsActivityListTest (issue 8), on top of prs-base.sql. Ids 8000..8999.
+-- Data of PrsActivityListTest, on top of prs-base.sql. Ids 8000..8999.
 -- Project 8001 GAMMA is open and lets resources add themselves, one resource per activity.
 INSERT INTO PROJECT (PROJ_ID, ALLOW_COMPLETE_FLAG, CHECKOUT_FLAG, CHNG_EFF_CMP_PCT_FLAG, PROJ_SHORT_NAME, PROJECT_FLAG,
   RSRC_MULTI_ASSIGN_FLAG, RSRC_SELF_ADD_FLAG, TS_RSRC_MARK_ACT_FINISH_FLAG, TS_RSRC_VW_INACT_ACTV_FLAG)

@@ -1,4 +1,4 @@
--- Steps, UDFs, documents, memos, feedback and notes (issue 10), on top of prs-base.sql. Ids 10000..10999.
+-- Steps, UDFs, documents, memos, feedback and notes, on top of prs-base.sql. Ids 10000..10999.
 
 -- Steps of task 1, stored out of order; step 10004 belongs to task 2.
 INSERT INTO TASKPROC (PROC_ID, TASK_ID, PROJ_ID, SEQ_NUM, PROC_NAME, PROC_DESCR, PROC_WT, COMPLETE_FLAG, COMPLETE_PCT)

@@ -1,4 +1,4 @@
--- Data of PrsTimesheetTest (issue 7), on top of prs-base.sql. Ids 7000..7999.
+-- Data of PrsTimesheetTest, on top of prs-base.sql. Ids 7000..7999.
 -- Worker (resource 2) has an approved timesheet in period 3 and an active one in period 4 (today's).
 
 INSERT INTO TIMESHT (TS_ID, RSRC_ID, DAILY_FLAG, STATUS_CODE, STATUS_DATE)

@@ -1,4 +1,4 @@
--- Data of the user-data tests (PrsUserDataTest, issue 11), on top of prs-base.sql. Ids 11000..11999.
+-- Data of the user-data tests (PrsUserDataTest), on top of prs-base.sql. Ids 11000..11999.
 
 -- Three user-defined columns.
 INSERT INTO USERCOL (USER_COL_ID, LOGICAL_DATA_TYPE, TABLE_NAME, USER_COL_LABEL, USER_COL_NAME)

@@ -36,13 +36,13 @@ import org.junit.Test;
 
 /**
  * The timesheet's activity list, projects, search and self-assignment: the section of
- * ProgressReporterServiceImpl that issue 8 implements, on the data of prs-i8.sql.
+ * ProgressReporterServiceImpl, on the data of prs-activity-list.sql.
  */
 public class PrsActivityListTest extends PrsTestBase {
 
 	@Before
 	public void loadData() throws Exception {
-		runSql("/prs-i8.sql");
+		runSql("/prs-activity-list.sql");
 	}
 
 	@Test

@@ -27,8 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Activities and their assignments: the section of ProgressReporterServiceImpl that issue 9
- * implements, on prs-base.sql plus prs-i9.sql.
+ * Activities and their assignments: the section of ProgressReporterServiceImpl, on prs-base.sql
+ * plus prs-activity.sql.
  */
 public class PrsActivityTest extends PrsTestBase {
 
@@ -37,7 +37,7 @@ public class PrsActivityTest extends PrsTestBase {
 	 */
 	@Before
 	public void loadActivitiesAndLogOn() throws Exception {
-		runSql("/prs-i9.sql");
+		runSql("/prs-activity.sql");
 		assertTrue(logon("worker", "secret2").getSuccess());
 	}
 

@@ -27,7 +27,7 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 
 /**
- * Logon, session and user: the section of ProgressReporterServiceImpl that issue 6 implements.
+ * Logon, session and user: the section of ProgressReporterServiceImpl.
  */
 public class PrsLogonTest extends PrsTestBase {
 

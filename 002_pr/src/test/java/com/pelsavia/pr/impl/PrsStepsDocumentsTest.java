@@ -21,7 +21,7 @@ import org.junit.Test;
 
 /**
  * Steps, UDFs, documents, memos, feedback and notes: the section of ProgressReporterServiceImpl
- * that issue 10 implements. Data: prs-i10.sql.
+ * Data: prs-steps-documents.sql.
  */
 public class PrsStepsDocumentsTest extends PrsTestBase {
 
@@ -30,7 +30,7 @@ public class PrsStepsDocumentsTest extends PrsTestBase {
 	 */
 	@Before
 	public void loadStepsAndDocuments() throws Exception {
-		runSql("/prs-i10.sql");
+		runSql("/prs-steps-documents.sql");
 		assertTrue(logon("worker", "secret2").getSuccess());
 	}
 

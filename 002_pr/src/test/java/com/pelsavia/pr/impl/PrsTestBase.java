@@ -77,7 +77,7 @@ public abstract class PrsTestBase extends WebTestBase {
 	 * Runs a SQL file on the test database ({@link TestDatabase#runScript}) and empties the
 	 * persistence cache.
 	 *
-	 * @param classpathResource the file, e.g. "/prs-i7.sql"
+	 * @param classpathResource the file, e.g. "/prs-timesheet.sql"
 	 */
 	protected void runSql(String classpathResource) throws Exception {
 		try (Connection c = DriverManager.getConnection(databaseUrl(), DB_USER, DB_PASSWORD);

@@ -29,7 +29,7 @@ import org.junit.Test;
 
 /**
  * Timesheet periods, timesheets, notes and resource hours: the section of
- * ProgressReporterServiceImpl that issue 7 implements, as worker (resource 2) with prs-i7.sql.
+ * ProgressReporterServiceImpl, as worker (resource 2) with prs-timesheet.sql.
  */
 public class PrsTimesheetTest extends PrsTestBase {
 
@@ -40,7 +40,7 @@ public class PrsTimesheetTest extends PrsTestBase {
 	 */
 	@Before
 	public void logOnAsWorker() throws Exception {
-		runSql("/prs-i7.sql");
+		runSql("/prs-timesheet.sql");
 		assertTrue(logon("worker", "secret2").getSuccess());
 	}
 

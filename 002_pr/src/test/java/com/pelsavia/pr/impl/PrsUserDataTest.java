@@ -20,14 +20,14 @@ import org.junit.Test;
 
 /**
  * User columns, hour conversion, properties, currency and resource detail: the section of
- * ProgressReporterServiceImpl that issue 11 implements. Worker (user 2, resource 2) is logged on;
- * prs-i11.sql adds user columns and manager's own property and hour conversion.
+ * ProgressReporterServiceImpl. Worker (user 2, resource 2) is logged on;
+ * prs-user-data.sql adds user columns and manager's own property and hour conversion.
  */
 public class PrsUserDataTest extends PrsTestBase {
 
 	@Before
 	public void logOnWorker() throws Exception {
-		runSql("/prs-i11.sql");
+		runSql("/prs-user-data.sql");
 		assertTrue(logon("worker", "secret2").getSuccess());
 	}
 
